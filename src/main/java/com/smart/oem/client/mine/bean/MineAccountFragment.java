@@ -1,0 +1,161 @@
+package com.smart.oem.client.mine.bean;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment that builds its views in code and exposes each through a getter and setter. Every field
+ * stays null until onCreateView runs.
+ */
+public class MineAccountFragment extends Fragment {
+
+    private  RelativeLayout relativeContainer;
+    private  LinearLayout contentLayout;
+    private  ConstraintLayout constraintContainer;
+    private FrameLayout rootFrame;
+    private TextView titleText;
+    private EditText inputText;
+    private ImageView iconImage;
+
+    public RelativeLayout getRelativeContainer() {
+        return relativeContainer;
+    }
+
+    public LinearLayout getContentLayout() {
+        return contentLayout;
+    }
+
+    public ConstraintLayout getConstraintContainer() {
+        return constraintContainer;
+    }
+
+    public FrameLayout getRootFrame() {
+        return rootFrame;
+    }
+
+    public TextView getTitleText() {
+        return titleText;
+    }
+
+    public EditText getInputText() {
+        return inputText;
+    }
+
+    public ImageView getIconImage() {
+        return iconImage;
+    }
+
+    /**
+     * The super calls in onCreate, onPause, onResume, onStop, onDestroy and onDestroyView must
+     * stay, because Fragment checks that they were made and throws otherwise.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    // Builds the view tree in code and attaches it straight to the container;
+    // the fragment's own view is whatever the default implementation returns.
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // Each call creates fresh views and overwrites every field. requireContext() throws unless
+        // the fragment is attached.
+        contentLayout = new LinearLayout(requireContext());
+        rootFrame = new FrameLayout(requireContext());
+        relativeContainer = new RelativeLayout(requireContext());
+        constraintContainer = new ConstraintLayout(requireContext());
+        titleText = new TextView(requireContext());
+        iconImage = new ImageView(requireContext());
+        inputText = new EditText(requireContext());
+        // A LinearLayout is horizontal by default, so title, icon and input sit side by side in
+        // this order.
+        contentLayout.addView(titleText);
+        contentLayout.addView(iconImage);
+        contentLayout.addView(inputText);
+        // FrameLayout draws later children on top, so the constraint container covers the relative
+        // container, which covers the content.
+        rootFrame.addView(contentLayout);
+        rootFrame.addView(relativeContainer);
+        rootFrame.addView(constraintContainer);
+        // group must be non-null here. It is null when the fragment has no container view.
+        group.addView(rootFrame);
+        return super.onCreateView(inflater, group, bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+    }
+
+    /**
+     * Setters replace only the field. The tree already attached to group keeps its original views.
+     */
+    public void setRelativeContainer(RelativeLayout relativeContainer) {
+        this.relativeContainer = relativeContainer;
+    }
+
+    public void setContentLayout(LinearLayout contentLayout) {
+        this.contentLayout = contentLayout;
+    }
+
+    public void setConstraintContainer(ConstraintLayout constraintContainer) {
+        this.constraintContainer = constraintContainer;
+    }
+
+    public void setRootFrame(FrameLayout rootFrame) {
+        this.rootFrame = rootFrame;
+    }
+
+    public void setTitleText(TextView titleText) {
+        this.titleText = titleText;
+    }
+
+    public void setInputText(EditText inputText) {
+        this.inputText = inputText;
+    }
+
+    public void setIconImage(ImageView iconImage) {
+        this.iconImage = iconImage;
+    }
+}
