@@ -48,7 +48,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final TitleLayoutBinding layoutTitle;
+  public final LayoutTitleBinding layoutTitle;
 
   @NonNull
   public final LinearLayout llProtocol;
@@ -75,7 +75,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   public AboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView aiIcpTv,
       TextView aiLawTipTv, TextView channelTv, ImageView checkIv, TextView checkTv,
       LinearLayout companyNameLlyt, ImageView iconIv, TextView icpTv,
-      TitleLayoutBinding layoutTitle, LinearLayout llProtocol, TextView sdkTv,
+      LayoutTitleBinding layoutTitle, LinearLayout llProtocol, TextView sdkTv,
       TextView tvOfficialWebsite, TextView tvProtocol1, TextView tvProtocol2, TextView versionTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiIcpTv = aiIcpTv;

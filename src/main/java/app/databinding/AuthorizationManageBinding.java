@@ -28,14 +28,14 @@ public abstract class AuthorizationManageBinding extends ViewDataBinding {
   public final RecyclerView dataListRv;
 
   @NonNull
-  public final TitleLayoutBinding layoutTitle;
+  public final LayoutTitleBinding layoutTitle;
 
   /**
    * The three views and the nested title binding are final and assigned only once, here.
    */
   public AuthorizationManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox authorizationCb, AppCompatCheckBox authorizedCb, RecyclerView dataListRv,
-      TitleLayoutBinding layoutTitle) {
+      LayoutTitleBinding layoutTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorizationCb = authorizationCb;
     this.authorizedCb = authorizedCb;

@@ -16,13 +16,13 @@ import com.yunshouji.yjb.R;
  */
 public abstract class DeviceSearchBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding layoutTitle;
+  public final LayoutTitleBinding layoutTitle;
 
   /**
    * Only the title binding is stored here; the root view is kept by the superclass.
    */
   public DeviceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding layoutTitle) {
+      LayoutTitleBinding layoutTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTitle = layoutTitle;
   }

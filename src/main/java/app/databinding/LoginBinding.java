@@ -92,7 +92,7 @@ public abstract class LoginBinding extends ViewDataBinding {
    * This is a nested binding for an included title layout. Its views are reached through it.
    */
   @NonNull
-  public final TitleLayoutBinding layoutTitle;
+  public final LayoutTitleBinding layoutTitle;
 
   @NonNull
   public final LinearLayout llSwitch;
@@ -121,7 +121,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       LinearLayout activityLoginPwdClt, PasswordInputView activityLoginPwdEdt,
       ImageView activityLoginSwitchIv, TextView activityLoginTypeTv, EditText activityPhoneNumEdt,
       LinearLayout inviteLlyt, ImageView ivClear, ImageView ivIconCode, ImageView ivIconPassword,
-      ImageView ivIconTel, ImageView ivPwdClear, ImageView ivSelect, TitleLayoutBinding layoutTitle,
+      ImageView ivIconTel, ImageView ivPwdClear, ImageView ivSelect, LayoutTitleBinding layoutTitle,
       LinearLayout llSwitch, LinearLayout parentLlyt, TextView tvCountryCode,
       TextView tvLoginSubTitle, TextView tvLoginTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.yunshouji.yjb.R;
  */
 public abstract class PermissionListBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding layoutTitle;
+  public final LayoutTitleBinding layoutTitle;
 
   /**
    * This field is typed as MaxHeightRecyclerView, not RecyclerView, so that class's own members
@@ -31,7 +31,7 @@ public abstract class PermissionListBinding extends ViewDataBinding {
    * Both fields are final and assigned only once, here.
    */
   public PermissionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding layoutTitle, MaxHeightRecyclerView rvPermissionType) {
+      LayoutTitleBinding layoutTitle, MaxHeightRecyclerView rvPermissionType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTitle = layoutTitle;
     this.rvPermissionType = rvPermissionType;

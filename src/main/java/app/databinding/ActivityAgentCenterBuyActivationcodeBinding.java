@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding of activity_agent_center_buy_activationcode.
+ */
+public class ActivityAgentCenterBuyActivationcodeBinding extends ViewDataBinding {
+  public ActivityAgentCenterBuyActivationcodeBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}

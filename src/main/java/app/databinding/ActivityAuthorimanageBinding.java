@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.yunshouji.yjb.R;
+
+/**
+ * The binding the mapper makes for activity_authorimanage: it hands the layout's views to AuthorizationManageBinding.
+ */
+public class ActivityAuthorimanageBinding extends AuthorizationManageBinding {
+  public ActivityAuthorimanageBinding(DataBindingComponent component, View root) {
+    super(component, root, 0,
+        root.findViewById(R.id.authorization_cb),
+        root.findViewById(R.id.authorized_cb),
+        root.findViewById(R.id.data_list_rv),
+        new LayoutTitleBinding(component, root.findViewById(R.id.layout_title)));
+  }
+}

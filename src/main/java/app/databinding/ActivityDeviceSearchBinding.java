@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.yunshouji.yjb.R;
+
+/**
+ * The binding the mapper makes for activity_device_search: it hands the layout's views to DeviceSearchBinding.
+ */
+public class ActivityDeviceSearchBinding extends DeviceSearchBinding {
+  public ActivityDeviceSearchBinding(DataBindingComponent component, View root) {
+    super(component, root, 0,
+        new LayoutTitleBinding(component, root.findViewById(R.id.layout_title)));
+  }
+}

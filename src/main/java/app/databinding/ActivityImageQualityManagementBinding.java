@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding of activity_image_quality_management.
+ */
+public class ActivityImageQualityManagementBinding extends ViewDataBinding {
+  public ActivityImageQualityManagementBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.yunshouji.yjb.R;
+
+/**
+ * The binding the mapper makes for activity_permission_list: it hands the layout's views to PermissionListBinding.
+ */
+public class ActivityPermissionListBinding extends PermissionListBinding {
+  public ActivityPermissionListBinding(DataBindingComponent component, View root) {
+    super(component, root, 0,
+        new LayoutTitleBinding(component, root.findViewById(R.id.layout_title)),
+        root.findViewById(R.id.rv_permission_type));
+  }
+}

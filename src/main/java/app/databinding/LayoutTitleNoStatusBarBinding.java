@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding of layout_title_no_status_bar.
+ */
+public class LayoutTitleNoStatusBarBinding extends ViewDataBinding {
+  public LayoutTitleNoStatusBarBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}
