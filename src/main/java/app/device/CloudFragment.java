@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.FragmentCloudBinding;
+import app.databinding.FragmentCloudBinding2;
 
 import base.BaseFragment;
 
@@ -129,7 +129,7 @@ import support.AdClickHandler;
  * status refresh and message polling on mHandler, plus screenshot and token executors and the
  * expiry Timer.
  */
-public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewModule> implements OnSwipeListener {
+public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudViewModule> implements OnSwipeListener {
     /**
      * These values are saved under the modeSlide preference, so changing them changes how saved
      * choices are read back. MODE_16 is 3 and uses 4 columns.
@@ -325,14 +325,14 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         requestSpuList();
         mGroupList = new ArrayList<>();
         adDeviceList = new ArrayList<>();
-        ((FragmentCloudBinding) binding).vp2Banner.setClipToOutline(true);
+        ((FragmentCloudBinding2) binding).vp2Banner.setClipToOutline(true);
         bannerAdapter = new BannerAdapter();
-        ((FragmentCloudBinding) binding).vp2Banner.setAdapter(bannerAdapter);
+        ((FragmentCloudBinding2) binding).vp2Banner.setAdapter(bannerAdapter);
 
         bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ((FragmentCloudBinding) binding).dlBanner.setIndex(position);
+                ((FragmentCloudBinding2) binding).dlBanner.setIndex(position);
                 scheduleBannerAutoScroll(position);
             }
 
@@ -341,7 +341,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
             }
         };
-        ((FragmentCloudBinding) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
+        ((FragmentCloudBinding2) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
         bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -444,7 +444,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                ((FragmentCloudBinding) binding).cloudDotlist.setIndex(position);
+                ((FragmentCloudBinding2) binding).cloudDotlist.setIndex(position);
             }
         };
 
@@ -464,17 +464,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
         // The saved mode and sort default to MODE_SINGLE and SORT_DEFAULT.
         displayMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), 0);
-        ((FragmentCloudBinding) binding).indexModeChange.setOnClickListener(this::showModePopup);
+        ((FragmentCloudBinding2) binding).indexModeChange.setOnClickListener(this::showModePopup);
         sortMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.sortModelKey), SORT_DEFAULT);
-        ((FragmentCloudBinding) binding).imgSort.setOnClickListener(v -> showFilterDialog());
+        ((FragmentCloudBinding2) binding).imgSort.setOnClickListener(v -> showFilterDialog());
         // This is posted so the saved mode is applied after initData has set up every listener.
         mHandler.post(this::applyDisplayMode);
 
         // 初始化获取设备列表数据
         viewModel.getUserData();
         ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
-        ((FragmentCloudBinding) binding).ivBannerClose.setOnClickListener(this::onCloseBannerClick);
-        ((FragmentCloudBinding) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ((FragmentCloudBinding2) binding).ivBannerClose.setOnClickListener(this::onCloseBannerClick);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 containerHeight = bottom - top;
@@ -485,23 +485,23 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 updateBannerMargin();
                 if (phoneAdapter != null && displayMode == MODE_SINGLE && bottom != oldBottom) {
                     phoneAdapter.notifyDataSetChanged();
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(sideViewIndex);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(sideViewIndex);
                 }
             }
         });
-        ((FragmentCloudBinding) binding).indexGroupAll.setOnClickListener(this::onIndexGroupClick);
-        ((FragmentCloudBinding) binding).indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
-        ((FragmentCloudBinding) binding).indexBuyTv.setOnClickListener(this::onBuyClick);
-        ((FragmentCloudBinding) binding).indexSearch.setOnClickListener(this::onSearchClick);
-        ((FragmentCloudBinding) binding).imgBatch.setOnClickListener(this::onBatchClick);
-        ((FragmentCloudBinding) binding).imgRecharge.setOnClickListener(this::onRechargeClick);
-        ((FragmentCloudBinding) binding).flSearch.setOnClickListener(v -> {
-            if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+        ((FragmentCloudBinding2) binding).indexGroupAll.setOnClickListener(this::onIndexGroupClick);
+        ((FragmentCloudBinding2) binding).indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
+        ((FragmentCloudBinding2) binding).indexBuyTv.setOnClickListener(this::onBuyClick);
+        ((FragmentCloudBinding2) binding).indexSearch.setOnClickListener(this::onSearchClick);
+        ((FragmentCloudBinding2) binding).imgBatch.setOnClickListener(this::onBatchClick);
+        ((FragmentCloudBinding2) binding).imgRecharge.setOnClickListener(this::onRechargeClick);
+        ((FragmentCloudBinding2) binding).flSearch.setOnClickListener(v -> {
+            if (((FragmentCloudBinding2) binding).flSearch.getVisibility() == View.VISIBLE) {
                 hideSearchBar();
             }
         });
-        ((FragmentCloudBinding) binding).imgSearch.setOnClickListener(v -> searchDevices());
-        ((FragmentCloudBinding) binding).tvBackAllList.setOnClickListener(v -> {
+        ((FragmentCloudBinding2) binding).imgSearch.setOnClickListener(v -> searchDevices());
+        ((FragmentCloudBinding2) binding).tvBackAllList.setOnClickListener(v -> {
             try {
                 // The first group entry is taken as all devices. An empty group list throws, and
                 // the catch ignores it.
@@ -510,7 +510,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 e.printStackTrace();
             }
         });
-        ((FragmentCloudBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        ((FragmentCloudBinding2) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchDevices();
             }
@@ -560,17 +560,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         super.initViewObservable();
         ((CloudViewModule) viewModel).searchResult.observe(this, instancePhoneRes -> {
             isFreshing = true;
-            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(false);
+            ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(false);
             stopCountdown();
             if (instancePhoneRes == null) {
                 //显示空视图
                 if (searchPageNo == 1) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
@@ -579,13 +579,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 searchPageNo = instancePhoneRes.getPageNo();
                 //显示空视图
                 if (searchPageNo == 1 && instancePhoneRes.getTotal() == 0) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
                     clearDeviceList();
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                     return;
                 }
@@ -595,7 +595,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 for (InstancePhoneRes.InstancePhone phone : instancePhoneRes.getList()) {
                     deviceList.add(new DeviceViewBean(phone));
                 }
-                ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
+                ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
                 switch (displayMode) {
                     case MODE_SINGLE:
                         showSideView(-1);
@@ -630,8 +630,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 isFreshing = false;
             }
             instanceLoading = false;
-            ((FragmentCloudBinding) binding).srlRefresh.finishRefresh();
-            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+            ((FragmentCloudBinding2) binding).srlRefresh.finishRefresh();
+            ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
             stopCountdown();
             if (instancePhoneRes == null) {
                 // The empty view is shown only when a filter, search text or dialog filter is
@@ -639,22 +639,22 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 // add item, still shows.
                 if (pageNo == 1 && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
                 pageNo = instancePhoneRes.getPageNo();
                 if (pageNo == 1 && (instancePhoneRes.getTotal() == 0) && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
                     clearDeviceList();
                     updatePagesIndex(0);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
                     return;
                 }
                 if (pageNo == 1) {
@@ -662,11 +662,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         phoneAdapter.getData().clear();
                     }
                     if (groupId < 0) {
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
+                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
                     }
                 }
 
-                ((FragmentCloudBinding) binding).cloudPhoneDataRv.stopScroll();
+                ((FragmentCloudBinding2) binding).cloudPhoneDataRv.stopScroll();
                 //筛选状态下列表直接使用接口返回的设备
                 if (isSearching) {
                     if (pageNo == 1) {
@@ -811,7 +811,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                     stopCountdown();
                     for (GroupListBean.ListBean listBean : mGroupListBeans) {
                         if (groupId == listBean.getId()) {
-                            ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                            ((FragmentCloudBinding2) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                             hasSelectedGroup = true;
                             break;
                         }
@@ -820,7 +820,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         // The selected group no longer exists, so the screen falls back to all
                         // devices.
                         groupId = -1;
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device)
+                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device)
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                     if (!isSearching) {
@@ -852,16 +852,16 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         startCountdown();
                     }
                 } else if (groupId == -1) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
                             + DeviceManager.getInstance().userAllDeviceCount());
                 } else {
                     Optional<GroupListBean.ListBean> mGroupListBean = mGroupListBeans.stream()
                             .filter(o -> o.getId() == groupId).findFirst();
                     if (mGroupListBean.isPresent()) {
                         GroupListBean.ListBean listBean = mGroupListBean.get();
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                     } else {
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                 }
@@ -898,18 +898,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 if (banners != null && !banners.isEmpty()) {
                     List<BannerBean> newBanners = AdClickHandler.filterDisableBanner(banners);
                     bannerAdapter.setNewInstance(newBanners);
-                    ((FragmentCloudBinding) binding).dlBanner.setAllDot(newBanners.size(), 0);
-                    ((FragmentCloudBinding) binding).flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
-                    ((FragmentCloudBinding) binding).headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).dlBanner.setAllDot(newBanners.size(), 0);
+                    ((FragmentCloudBinding2) binding).flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
+                    ((FragmentCloudBinding2) binding).headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
                     if (newBanners.size() > 1) {
-                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.VISIBLE);
+                        ((FragmentCloudBinding2) binding).dlBanner.setVisibility(View.VISIBLE);
                         scheduleBannerAutoScroll(0);
                     } else {
-                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.GONE);
+                        ((FragmentCloudBinding2) binding).dlBanner.setVisibility(View.GONE);
                     }
                 } else {
-                    ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding2) binding).flBanner.setVisibility(View.GONE);
+                    ((FragmentCloudBinding2) binding).headView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1146,7 +1146,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
     @Override
     public boolean onBackPressed() {
-        if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+        if (((FragmentCloudBinding2) binding).flSearch.getVisibility() == View.VISIBLE) {
             hideSearchBar();
             return false;
         }
@@ -1165,18 +1165,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * off here because pages are fetched automatically.
      */
     public final void showSideView(int index) {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(false);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
 
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.clearAnimation();
 
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.VISIBLE);
 
         // Ads and the add item are taken out and appended again, so they stay after any devices
         // added since. This is skipped while search or filter results are showing.
@@ -1196,15 +1196,15 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
         // SnapHelper will not attach while another OnFlingListener is set on the RecyclerView, so
         // the existing one is cleared first.
-        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (((FragmentCloudBinding2) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
+            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setOnFlingListener(null);
         }
-        snapHelper.attachToRecyclerView(((FragmentCloudBinding) binding).cloudPhoneDataRv);
+        snapHelper.attachToRecyclerView(((FragmentCloudBinding2) binding).cloudPhoneDataRv);
         if (bannerLayoutManager == null) {
             bannerLayoutManager = new BannerLayoutManager(activity, RecyclerView.HORIZONTAL);
         }
         updateBannerMargin();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
         bannerLayoutManager.setCenterScale(centerScale);
         bannerLayoutManager.setMoveSpeed(moveSpeed);
         bannerLayoutManager.setInfinite(false);
@@ -1225,7 +1225,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         // keeps its position.
         if (currentAdapter != phoneAdapter) {
             sideViewIndex = 0;
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(phoneAdapter);
+            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(phoneAdapter);
 
         } else
             phoneAdapter.notifyDataSetChanged();
@@ -1238,7 +1238,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 if (forceScrollTop || sideViewIndex >= itemCount) {
                     forceScrollTop = false;
                     sideViewIndex = 0;
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(0);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(0);
                 }
             }
         }
@@ -1247,12 +1247,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         // A non-negative index moves to that card. Otherwise the counter shows the remembered
         // sideViewIndex.
         if (index >= 0) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(index);
+            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(index);
             updatePagesIndex(index);
         } else {
             updatePagesIndex(sideViewIndex);
         }
-        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
+        ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.sideView);
     }
 
     /**
@@ -1261,24 +1261,24 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * adapter changes, and otherwise the current adapter just redraws.
      */
     public final void showGridMode(int spanCount) {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setNoMoreData(true);
+        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.clearAnimation();
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
         if (!isFreshing) {
             deviceList.remove(addItem);
             deviceList.removeAll(adDeviceList);
             addDefaultAdItem();
         }
-        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (((FragmentCloudBinding2) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
+            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setOnFlingListener(null);
         }
         // Detaching the snap helper lets the grid scroll freely instead of snapping one item at a
         // time.
@@ -1286,41 +1286,41 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanCount, GridLayoutManager.VERTICAL, false);
         switch (spanCount) {
             case 2:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
+                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid4);
                 if (fourGridAdapter != null && currentAdapter == fourGridAdapter) {
                     fourGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 10f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     fourGridAdapter = new GridFourAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(fourGridAdapter);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(fourGridAdapter);
                     currentAdapter = fourGridAdapter;
                 }
                 break;
             case 3:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
+                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid9);
                 if (nineGridAdapter != null && currentAdapter == nineGridAdapter) {
                     nineGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 6f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     nineGridAdapter = new GridNineAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(nineGridAdapter);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(nineGridAdapter);
                     currentAdapter = nineGridAdapter;
                 }
                 break;
             case 4:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
+                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid16);
                 if (sixteenGridAdapter != null && currentAdapter == sixteenGridAdapter) {
                     sixteenGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 5f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     sixteenGridAdapter = new GridSixteenAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
+                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
                     currentAdapter = sixteenGridAdapter;
                 }
                 break;
@@ -1372,13 +1372,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         }
         if (phoneCount != 0) return;
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
         clearDeviceList();
         updatePagesIndex(0);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
+        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
     }
 
     /**
@@ -1441,10 +1441,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         }
         if (total > 0 && currentIndex < total) {
             currentIndex = Math.min(currentIndex + 1, total);
-            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding) binding).tvPagesIndex.setText(currentIndex + "/" + total);
+            ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.VISIBLE);
+            ((FragmentCloudBinding2) binding).tvPagesIndex.setText(currentIndex + "/" + total);
         } else {
-            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+            ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
         }
     }
 
@@ -1464,7 +1464,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     }
 
     public final void searchDevices() {
-        String key = ((FragmentCloudBinding) binding).etSearch.getText().toString();
+        String key = ((FragmentCloudBinding2) binding).etSearch.getText().toString();
         if (StringUtils.isBlankOrUndefined(key)) {
             ToastUtils.showToast(getString(R.string.searchByIDOrName));
             return;
@@ -1534,8 +1534,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public final void updateGuideView() {
         List<?> phones = ChooseStatusManager.getInstance().getGroupAllDevice();
         if (phones == null || phones.isEmpty()) {
-            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding) binding).tvGuide.setOnClickListener(new View.OnClickListener() {
+            ((FragmentCloudBinding2) binding).tvGuide.setVisibility(View.VISIBLE);
+            ((FragmentCloudBinding2) binding).tvGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!ClickUtils.isNotFastClick()) return;
@@ -1543,7 +1543,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 }
             });
         } else {
-            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.GONE);
+            ((FragmentCloudBinding2) binding).tvGuide.setVisibility(View.GONE);
         }
     }
 
@@ -1551,9 +1551,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * Load-more starts off. Pull-to-refresh reloads page 1 with an empty message.
      */
     public final void setupRefresh() {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(false);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 InfoLog.i("ScreenshotRefresh", "用户开始下拉刷新");
@@ -1578,10 +1578,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public void chooseGroupData(int index, GroupListBean.ListBean groupItem) {
         groupId = groupItem.getId();
         if (index == 0) {
-            ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+            ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
                     + DeviceManager.getInstance().userAllDeviceCount());
         } else {
-            ((FragmentCloudBinding) binding).indexGroupAll.setText(groupItem.getGroupName() + " "
+            ((FragmentCloudBinding2) binding).indexGroupAll.setText(groupItem.getGroupName() + " "
                     + groupItem.getPhoneCnt());
         }
         pageNo = 1;
@@ -1601,11 +1601,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     }
 
     private void onIndexGroupClick(View view) {
-        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAll);
+        showGroupPopup(((FragmentCloudBinding2) binding).indexGroupAll);
     }
 
     private void onGroupIconClick(View view) {
-        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAllIv);
+        showGroupPopup(((FragmentCloudBinding2) binding).indexGroupAllIv);
     }
 
     private void onBuyClick(View view) {
@@ -1646,25 +1646,25 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * ms after focus.
      */
     public final void showSearchBar() {
-        ((FragmentCloudBinding) binding).flSearch.animate()
+        ((FragmentCloudBinding2) binding).flSearch.animate()
                 .alpha(1f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.VISIBLE);
+                        ((FragmentCloudBinding2) binding).flSearch.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).etSearch.requestFocus();
+                        ((FragmentCloudBinding2) binding).etSearch.requestFocus();
                         // 延迟100毫秒，确保视图加载完成
-                        ((FragmentCloudBinding) binding).etSearch.postDelayed(new Runnable() {
+                        ((FragmentCloudBinding2) binding).etSearch.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // 显示软键盘
-                                KeyboardUtil.showSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
+                                KeyboardUtil.showSoftInput(((FragmentCloudBinding2) binding).etSearch, requireContext());
                             }
                         }, 100);
                     }
@@ -1677,21 +1677,21 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * end.
      */
     public final void hideSearchBar() {
-        ((FragmentCloudBinding) binding).flSearch.animate()
+        ((FragmentCloudBinding2) binding).flSearch.animate()
                 .alpha(0f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).etSearch.setText("");
-                        ((FragmentCloudBinding) binding).etSearch.clearFocus();
-                        KeyboardUtil.hideSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
+                        ((FragmentCloudBinding2) binding).etSearch.setText("");
+                        ((FragmentCloudBinding2) binding).etSearch.clearFocus();
+                        KeyboardUtil.hideSoftInput(((FragmentCloudBinding2) binding).etSearch, requireContext());
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.GONE);
+                        ((FragmentCloudBinding2) binding).flSearch.setVisibility(View.GONE);
                     }
                 })
                 .start();
@@ -1759,7 +1759,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         public void run() {
             CloudFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                int currentItem = ((FragmentCloudBinding) fragment.binding).vp2Banner.getCurrentItem();
+                int currentItem = ((FragmentCloudBinding2) fragment.binding).vp2Banner.getCurrentItem();
                 // With an empty banner list, lastIndex is -1, so currentItem is left as it is.
                 int lastIndex = fragment.bannerAdapter.getData().size() - 1;
                 if (currentItem < lastIndex) {
@@ -1767,7 +1767,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 } else if (currentItem == lastIndex) {
                     currentItem = 0;
                 }
-                ((FragmentCloudBinding) fragment.binding).vp2Banner.setCurrentItem(currentItem);
+                ((FragmentCloudBinding2) fragment.binding).vp2Banner.setCurrentItem(currentItem);
                 int delay = 0;
                 try {
                     // A failed lookup leaves the delay at 0.
@@ -1985,17 +1985,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * adapter is first created.
      */
     public final void showListMode() {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding2) binding).srlRefresh.setNoMoreData(true);
+        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
 
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
 
         // Ads and the add item are removed from the shared deviceList, the same list the grid and
         // side adapters were built on. Switching back re-adds them through addDefaultAdItem.
@@ -2003,10 +2003,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
         if (listAdapter == null) {
             listAdapter = new DeviceListAdapter(deviceList, itemListener);
-            ((FragmentCloudBinding) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
+            ((FragmentCloudBinding2) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
         }
         if (currentAdapter != listAdapter) {
-            ((FragmentCloudBinding) binding).rvDeviceList.setAdapter(listAdapter);
+            ((FragmentCloudBinding2) binding).rvDeviceList.setAdapter(listAdapter);
         } else {
             listAdapter.notifyDataSetChanged();
         }
@@ -2021,7 +2021,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         }
         currentAdapter = listAdapter;
-        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
+        ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.gridList);
     }
 
     public final void clearDeviceList() {
@@ -2114,8 +2114,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * Closed banners are cached, so canShowBannerAD filters them out next time.
      */
     private void onCloseBannerClick(View v) {
-        ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding2) binding).flBanner.setVisibility(View.GONE);
+        ((FragmentCloudBinding2) binding).headView.setVisibility(View.VISIBLE);
         if (mHandler != null && bannerAutoScroll != null) {
             mHandler.removeCallbacks(bannerAutoScroll);
         }
@@ -2202,7 +2202,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         switch (mode) {
             case MODE_SINGLE:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
+                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.sideView);
                 } else {
                     showSideView(-1);
                     // phoneAdapter is always set at this point, because showSideView creates it.
@@ -2212,7 +2212,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_FOURTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
+                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid4);
                 } else {
                     showGridMode(2);
                 }
@@ -2220,7 +2220,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_NINTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
+                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid9);
                 } else {
                     showGridMode(3);
                 }
@@ -2228,7 +2228,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_16:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
+                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid16);
                 } else {
                     showGridMode(4);
                 }
@@ -2236,7 +2236,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_LIST:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
+                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.gridList);
                 } else {
                     showListMode();
                 }
@@ -2307,7 +2307,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         EventBus.getDefault().unregister(this);
-        ((FragmentCloudBinding) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
+        ((FragmentCloudBinding2) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
         DeviceManager.getInstance().clearBitMapData();
         countdownValue = 0;
         if (timer != null) {

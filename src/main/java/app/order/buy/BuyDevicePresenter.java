@@ -36,7 +36,7 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import app.databinding.BuyDeviceBinding;
+import app.databinding.ActivityBuyDeviceBinding;
 
 import gamesupport.GameSupportUi;
 
@@ -65,7 +65,7 @@ public class BuyDevicePresenter extends BasePresenter {
     }
 
     public void initData() {
-        ((BuyDeviceBinding) host.binding).deviceTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         deviceTypeAdapter = new BaseQuickAdapter<SpuDetailBean, BaseViewHolder>(R.layout.adapter_device_type, spuList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean item) {
@@ -116,13 +116,13 @@ public class BuyDevicePresenter extends BasePresenter {
                     notifyDataSetChanged();
                     selectSpuDefault(selectedSpu);
                     showSpuTip(selectedSpu);
-                    ((BuyDeviceBinding) host.binding).deviceTypeRv.smoothScrollBy(100, 0);
+                    ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.smoothScrollBy(100, 0);
                     loadGameChannels(selectedSpu);
                 });
             }
         };
-        ((BuyDeviceBinding) host.binding).deviceTypeRv.setAdapter(deviceTypeAdapter);
-        ((BuyDeviceBinding) host.binding).gameTypeRv.setLayoutManager(new GridLayoutManager(host, 5));
+        ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.setAdapter(deviceTypeAdapter);
+        ((ActivityBuyDeviceBinding) host.binding).gameTypeRv.setLayoutManager(new GridLayoutManager(host, 5));
         gameTypeAdapter = new BaseQuickAdapter<SpuDetailBean, BaseViewHolder>(R.layout.adapter_game_type, gameTypeList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean item) {
@@ -152,12 +152,12 @@ public class BuyDevicePresenter extends BasePresenter {
                 });
             }
         };
-        ((BuyDeviceBinding) host.binding).gameTypeRv.setAdapter(gameTypeAdapter);
+        ((ActivityBuyDeviceBinding) host.binding).gameTypeRv.setAdapter(gameTypeAdapter);
         initOptionList(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false), R.drawable.shape_bg_f9f9f9_b_maincolor_r12, R.drawable.shape_bg_f9f9f9_r12, R.color.main_color, R.color.black);
-        ((BuyDeviceBinding) host.binding).systemTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(host, DividerItemDecoration.HORIZONTAL);
         dividerItemDecoration.setDrawable(host.getResources().getDrawable(R.drawable.shape_ret_trans_s8));
-        ((BuyDeviceBinding) host.binding).systemTypeRv.addItemDecoration(dividerItemDecoration);
+        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.addItemDecoration(dividerItemDecoration);
         systemTypeAdapter = new BaseQuickAdapter<SpuDetailBean.PropertiesBean.PropertyValuesBean, BaseViewHolder>(R.layout.adapter_system_type, sysPropertyValueList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean.PropertiesBean.PropertyValuesBean item) {
@@ -182,8 +182,8 @@ public class BuyDevicePresenter extends BasePresenter {
                 });
             }
         };
-        ((BuyDeviceBinding) host.binding).systemTypeRv.setAdapter(systemTypeAdapter);
-        ((BuyDeviceBinding) host.binding).bugDevicePriceRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setAdapter(systemTypeAdapter);
+        ((ActivityBuyDeviceBinding) host.binding).bugDevicePriceRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         priceAdapter = new BaseQuickAdapter<SpuDetailBean.SkusBean, BaseViewHolder>(R.layout.adapter_price_item, skuList) {
             public final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
@@ -329,7 +329,7 @@ public class BuyDevicePresenter extends BasePresenter {
         TextView tvEmpty = view.findViewById(R.id.empty_tv);
         tvEmpty.setText(host.getString(R.string.tipEmptySku));
         priceAdapter.setEmptyView(view);
-        ((BuyDeviceBinding) host.binding).bugDevicePriceRv.setAdapter(priceAdapter);
+        ((ActivityBuyDeviceBinding) host.binding).bugDevicePriceRv.setAdapter(priceAdapter);
         // bizType 0 is sent, and both flags ask for customized-game spus and game channels to be
         // included.
         HashMap<String, Object> params = new HashMap<>();
@@ -337,7 +337,7 @@ public class BuyDevicePresenter extends BasePresenter {
         params.put("supportGameCustomized", true);
         params.put("supportGameChannel", true);
         host.viewModel.getProductSpuList(params);
-        ((BuyDeviceBinding) host.binding).llGameParent.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBuyDeviceBinding) host.binding).llGameParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<GameSupportBean> value = host.viewModel.gameSupportResult.getValue();
@@ -375,9 +375,9 @@ public class BuyDevicePresenter extends BasePresenter {
                 });
             }
         };
-        ((BuyDeviceBinding) host.binding).gameChannel.setLayoutManager(new GridLayoutManager(host, 2));
-        ((BuyDeviceBinding) host.binding).gameChannel.setAdapter(gameChannelAdapter);
-        ((BuyDeviceBinding) host.binding).tvUnfold.setOnClickListener(v -> {
+        ((ActivityBuyDeviceBinding) host.binding).gameChannel.setLayoutManager(new GridLayoutManager(host, 2));
+        ((ActivityBuyDeviceBinding) host.binding).gameChannel.setAdapter(gameChannelAdapter);
+        ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setOnClickListener(v -> {
             showAllGames(v);
         });
     }
@@ -386,7 +386,7 @@ public class BuyDevicePresenter extends BasePresenter {
      * Unfolding is one-way. The button hides itself and the full list replaces the first 15.
      */
     private void showAllGames(View v) {
-        ((BuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
+        ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
         gameTypeList.clear();
         gameTypeList.addAll(customizedGameList);
         gameTypeAdapter.notifyDataSetChanged();
@@ -404,16 +404,16 @@ public class BuyDevicePresenter extends BasePresenter {
                 // none, any chosen coupon is cleared. Both paths then refresh the sku UI and
                 // recompute the price.
                 if (couponDetailBeans != null && !couponDetailBeans.isEmpty()) {
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffeb9af5_ffff0392_r4);
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.couponUsable, couponDetailBeans.size()));
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.white));
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffeb9af5_ffff0392_r4);
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.couponUsable, couponDetailBeans.size()));
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.white));
                     applyBestCoupon(couponDetailBeans);
                     host.setPackageHasCoupon(true);
                 } else {
                     host.setChooseCoupon(null);
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffe0e0e0_r4);
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.notUnused));
-                    ((BuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.black));
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffe0e0e0_r4);
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.notUnused));
+                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.black));
                     host.setPackageHasCoupon(false);
                 }
                 host.updateSkuUI();
@@ -424,7 +424,7 @@ public class BuyDevicePresenter extends BasePresenter {
             @Override
             public void onChanged(List<GameSupportBean> gameSupportBeans) {
                 GameSupportUi.updateGameSupportUI(host, gameSupportBeans,
-                        ((BuyDeviceBinding) host.binding).llGameSupport, ((BuyDeviceBinding) host.binding).llGameParent);
+                        ((ActivityBuyDeviceBinding) host.binding).llGameSupport, ((ActivityBuyDeviceBinding) host.binding).llGameParent);
             }
         });
         host.viewModel.gameChannelBeanData.observe(host, new Observer<ArrayList<GameChannelBean>>() {
@@ -433,11 +433,11 @@ public class BuyDevicePresenter extends BasePresenter {
                 // Null and empty results both hide the channel section and leave gameChannelList
                 // unchanged.
                 if (gameChannelBeans == null) {
-                    ((BuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+                    ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
                     return;
                 }
                 if (gameChannelBeans.isEmpty()) {
-                    ((BuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+                    ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
                     return;
                 }
                 gameChannelList.clear();
@@ -472,7 +472,7 @@ public class BuyDevicePresenter extends BasePresenter {
             return;
         }
         this.host.setChoosePrice(null);
-        ((BuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
+        ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
         skuList.clear();
         refreshSpuSelection(item, sysProperty, skuId);
         if (!"game_customized".equals(item.getSpuType())) {
@@ -549,21 +549,21 @@ public class BuyDevicePresenter extends BasePresenter {
         boolean hideNetMOde = spu == null || "game_customized".equals(spu.getSpuType());
         setOptionVisible(!hideNetMOde);
         if (sysPropertyValueList == null || sysPropertyValueList.isEmpty()) {
-            ((BuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
         } else {
-            ((BuyDeviceBinding) host.binding).llSystemType.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.VISIBLE);
         }
         // For customized games this overrides the system-type visibility set just above. Only the
         // game grid is shown.
         if (spu != null && "game_customized".equals(spu.getSpuType())) {
-            ((BuyDeviceBinding) host.binding).llGameType.setVisibility(View.VISIBLE);
-            ((BuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.GONE);
-            ((BuyDeviceBinding) host.binding).llGameSupport.setVisibility(View.GONE);
-            ((BuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llGameType.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llGameSupport.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
             gameTypeAdapter.notifyDataSetChanged();
         } else {
-            ((BuyDeviceBinding) host.binding).llGameType.setVisibility(View.GONE);
-            ((BuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).llGameType.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.VISIBLE);
         }
         priceAdapter.notifyDataSetChanged();
     }
@@ -592,12 +592,12 @@ public class BuyDevicePresenter extends BasePresenter {
         // An empty result swaps in the empty-state layout and stops. A null result only shows a
         // toast, leaving spuList empty.
         if (data.isEmpty()) {
-            ((BuyDeviceBinding) host.binding).llSpu.setVisibility(View.GONE);
-            ((BuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).llSpu.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.VISIBLE);
             return;
         } else {
-            ((BuyDeviceBinding) host.binding).llSpu.setVisibility(View.VISIBLE);
-            ((BuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llSpu.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.GONE);
         }
         ArrayList<SpuDetailBean> device = new ArrayList<>();
         gameTypeList.clear();
@@ -616,12 +616,12 @@ public class BuyDevicePresenter extends BasePresenter {
             for (int i = 0; i < 15; i++) {
                 gameTypeList.add(customizedGameList.get(i));
             }
-            ((BuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.VISIBLE);
             String str = host.getString(R.string.view_all_games, customizedGameList.size());
-            ((BuyDeviceBinding) host.binding).tvUnfold.setText(str);
+            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setText(str);
         } else {
             gameTypeList.addAll(customizedGameList);
-            ((BuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
         }
 
         // A spu preset on the host wins. Otherwise the earlier selection is kept. With neither,
@@ -770,12 +770,12 @@ public class BuyDevicePresenter extends BasePresenter {
     }
 
     public final void showSpuTip(SpuDetailBean item) {
-        ((BuyDeviceBinding) host.binding).tvTipName.setText(item.getName());
+        ((ActivityBuyDeviceBinding) host.binding).tvTipName.setText(item.getName());
         if (TextUtils.isEmpty(item.getIntroduction())) {
-            ((BuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.GONE);
         } else {
-            ((BuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.VISIBLE);
-            ((BuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
+            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.VISIBLE);
+            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
         }
     }
 
@@ -784,7 +784,7 @@ public class BuyDevicePresenter extends BasePresenter {
      * non-empty result.
      */
     public final void selectFirstGameChannel() {
-        ((BuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.VISIBLE);
+        ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.VISIBLE);
         selectedGameChannel = gameChannelList.get(0);
         gameChannelAdapter.notifyDataSetChanged();
         selectSpuDefault(selectedSpu);
@@ -799,7 +799,7 @@ public class BuyDevicePresenter extends BasePresenter {
         if (1 != item.getOpenGameChannel()) {
             gameChannelList.clear();
             gameChannelAdapter.notifyDataSetChanged();
-            ((BuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
             return;
         }
         // Property 7 lists the ids of the game channels
@@ -814,7 +814,7 @@ public class BuyDevicePresenter extends BasePresenter {
             }
         }
         if (idArray.isEmpty()) {
-            ((BuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+            ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
         } else {
             host.viewModel.getGameChannelList(idArray.toArray(new Long[0]));
         }

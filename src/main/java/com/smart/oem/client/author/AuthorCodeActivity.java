@@ -20,7 +20,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityAuthoriCodeBinding;
+import app.databinding.ActivityAuthoriCodeBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -21,7 +21,7 @@ import com.smart.oem.client.bean.StatementNameRes;
 import com.smart.oem.client.login.AgreementActivity;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityAuthorCodeenterBinding;
+import app.databinding.ActivityAuthorCodeenterBinding;
 
 import qf.c_2;
 

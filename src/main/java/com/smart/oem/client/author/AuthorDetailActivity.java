@@ -17,7 +17,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityAuthoriDetailBinding;
+import app.databinding.ActivityAuthoriDetailBinding;
 
 import device.DeviceStatusHelper;
 

@@ -21,7 +21,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityAuthorPhoneBinding;
+import app.databinding.ActivityAuthorPhoneBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityDeviceCloneHistoryBinding;
+import app.databinding.ActivityDeviceCloneHistoryBinding2;
 
 import flavor.AiraChecker;
 
@@ -39,7 +39,7 @@ import module.AdapterExtension;
 /**
  * 克隆记录
  */
-public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceCloneHistoryBinding, DeviceCloneViewModel> {
+public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceCloneHistoryBinding2, DeviceCloneViewModel> {
 
     /**
      * Next page to request, starting at 1. It moves forward only after a non-null page arrives, so

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DeviceTransferHistoryBinding;
+import app.databinding.ActivityDeviceTransgerHistoryBinding;
 
 import cn.hutool.core.date.DateTime;
 
@@ -31,7 +31,7 @@ import utils.ToastUtils;
  * Shows transfer history in two tabs, initiated (type 1) and received (type 2). Each tab has its
  * own adapter and page counter, and both share one RecyclerView and one result stream.
  */
-public class DeviceTransferHistoryActivity extends BaseActivity<DeviceTransferHistoryBinding, CloudViewModule> {
+public class DeviceTransferHistoryActivity extends BaseActivity<ActivityDeviceTransgerHistoryBinding, CloudViewModule> {
     public DeviceTransferDataAdapter initiateAdapter;
     public DeviceTransferDataAdapter receiveAdapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.EmailBindUnbindBinding;
+import app.databinding.ActivityEmailBindUnbindBinding;
 
 import com.smart.oem.basemodule.base.BaseActivity;
 import com.smart.oem.client.Constant;
@@ -28,7 +28,7 @@ import util.ToastUtils;
  * Screen with two states chosen by EmailBean.isBound(): a form to bind a new email, or the masked
  * current email with an unbind button.
  */
-public class EmailBindUnbindActivity extends BaseActivity<EmailBindUnbindBinding, EmailViewModel> {
+public class EmailBindUnbindActivity extends BaseActivity<ActivityEmailBindUnbindBinding, EmailViewModel> {
 
     public EmailBean emailBean;
     public CodeCountDownTimer countDownTimer;

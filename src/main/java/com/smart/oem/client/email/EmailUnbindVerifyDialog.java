@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import app.databinding.EmailUnbindVerifyBinding;
+import app.databinding.DialogEmailUnbindVerifyBinding;
 
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.basemodule.dialog.BaseDialogFragment;
@@ -30,7 +30,7 @@ import util.ToastUtils;
  */
 public class EmailUnbindVerifyDialog extends BaseDialogFragment {
 
-    private EmailUnbindVerifyBinding binding;
+    private DialogEmailUnbindVerifyBinding binding;
     private EmailViewModel viewModel;
     private CodeCountDownTimer mCountDownTimerUtils;
 

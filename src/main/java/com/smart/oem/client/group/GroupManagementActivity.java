@@ -29,7 +29,7 @@ import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.group.bean.GroupManagementBean;
 import com.yunshouji.yjb.R;
 
-import app.databinding.GroupManagementBinding;
+import app.databinding.ActivityGroupManagementBinding;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -49,7 +49,7 @@ import listener.OnItemChildClickListener;
  * Lets the user rename, delete and add groups. At most one row is in edit mode at a time. While a
  * row is being edited, the add button in the title bar is disabled.
  */
-public class GroupManagementActivity extends BaseActivity<GroupManagementBinding, GroupViewModule> {
+public class GroupManagementActivity extends BaseActivity<ActivityGroupManagementBinding, GroupViewModule> {
     public TwoBtnEdtAlertDialog inputDialog;
     public GroupEditAdapter adapter;
     public GroupManagementBean editingBean;

@@ -42,7 +42,7 @@ import com.smart.oem.sdk.plus.ui.ui.upload.SdkUploadMainActivity;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityControlGroupBinding;
+import app.databinding.ActivityControlGroupBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -44,7 +44,7 @@ import com.smart.oem.client.replace.ReasonsDialog;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import app.databinding.ChangeCloudPhoneBinding;
+import app.databinding.ActivityChangeCloudPhoneBinding;
 
 import customerservice.CustomerServiceHolder;
 
@@ -63,7 +63,7 @@ import util.ToastUtils;
  * preview, and submitting is allowed only while the latest preview reports at least one
  * replaceable phone.
  */
-public class ChangeCloudPhoneActivity extends BaseActivity<ChangeCloudPhoneBinding, CloudViewModule> {
+public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPhoneBinding, CloudViewModule> {
 
     public ArrayList<Long> phoneIds;
     public DeviceConfigBean deviceConfig;

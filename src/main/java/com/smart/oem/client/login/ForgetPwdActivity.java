@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
 
-import databinding.ActivityForgetBinding;
+import app.databinding.ActivityForgetBinding;
 
 import com.smart.oem.basemodule.base.BaseActivity;
 import com.smart.oem.client.bean.ServerConfigBean;

@@ -9,7 +9,7 @@ import com.smart.oem.basemodule.dialog.TwoBtnEdtAlertDialog;
 import com.smart.oem.client.vm.LoginViewModule;
 import com.yunshouji.yjb.R;
 
-import app.databinding.TestActivityBinding;
+import app.databinding.ActivityTestBinding;
 
 import config.AppConfig;
 import config.RetrofitManager;
@@ -22,7 +22,7 @@ import utils.ToastUtils;
  * runtime. The fill buttons only change the text fields. Nothing reaches AppConfig until the
  * confirm button runs applyCustomUrls.
  */
-public class TestActivity extends BaseActivity<TestActivityBinding, LoginViewModule> {
+public class TestActivity extends BaseActivity<ActivityTestBinding, LoginViewModule> {
 
 
     /**

@@ -18,7 +18,7 @@ import com.smart.oem.client.index.MineViewModule;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityMessageDetailBinding;
+import app.databinding.ActivityMessageDetailBinding;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -29,7 +29,7 @@ import com.smart.oem.client.mine.popup.ActivationCodeDeviceFilterPopup;
 import com.smart.oem.client.util.Util;
 import com.yunshouji.yjb.R;
 
-import app.databinding.ActivationCodeChooseDeviceBinding;
+import app.databinding.ActivityChooseActivationCodeDeviceBinding;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -52,7 +52,7 @@ import manager.ChooseStatusManager;
 /**
  * 激活码选择设备页面
  */
-public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivationCodeChooseDeviceBinding, GroupViewModule> {
+public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityChooseActivationCodeDeviceBinding, GroupViewModule> {
     /**
      * 选择设备回传码
      */

@@ -13,7 +13,7 @@ import com.smart.oem.client.bean.GameSupportBean;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityGameSearchBinding;
+import app.databinding.ActivityGameSearchBinding;
 
 import java.util.ArrayList;
 import java.util.List;

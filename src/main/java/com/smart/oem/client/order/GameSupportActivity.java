@@ -12,7 +12,7 @@ import com.smart.oem.basemodule.base.BaseViewModelImpl;
 import com.smart.oem.client.bean.GameSupportBean;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityGameSupportBinding;
+import app.databinding.ActivityGameSupportBinding;
 
 import java.util.ArrayList;
 

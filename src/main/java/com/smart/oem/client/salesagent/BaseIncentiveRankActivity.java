@@ -14,7 +14,7 @@ import com.smart.oem.client.salesagent.bean.IncentiveRankBean;
 import com.smart.oem.client.salesagent.bean.RankCycle;
 import com.yunshouji.yjb.R;
 
-import app.databinding.IncentiveRankBinding;
+import app.databinding.ActivityIncentiveRankBinding;
 
 import adapter.RankAdapter;
 
@@ -34,7 +34,7 @@ import picker.DatePickerDialog;
  * 负责周/月/季 Tab 切换、日期选择框、排名接口调用、自己的排名展示和列表展示。
  * 默认周期为周排名，最早可选择日期为 2026 年 1 月 1 日。
  */
-public abstract class BaseIncentiveRankActivity<VD extends IncentiveRankBinding, VM extends SalesViewModule>
+public abstract class BaseIncentiveRankActivity<VD extends ActivityIncentiveRankBinding, VM extends SalesViewModule>
         extends BaseActivity<VD, VM> {
 
     public RankCycle rankCycle;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.smart.oem.client.salesagent.bean.RankCycle;
 import com.yunshouji.yjb.R;
 
-import databinding.ActivityIncentiveRankBinding;
+import app.databinding.ActivityIncentiveRankBinding;
 
 public class IncentiveRankActivity extends BaseIncentiveRankActivity<ActivityIncentiveRankBinding, SalesViewModule> {
 
