@@ -1,15 +1,23 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_manager_device.
  */
 public class ActivityManagerDeviceBinding extends ViewDataBinding {
+  public final LayoutTitleBinding layoutTitle;
+  public final TextView tvContent;
+
   public ActivityManagerDeviceBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
+    tvContent = root.findViewById(R.id.tv_content);
   }
 }

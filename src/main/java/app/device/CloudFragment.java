@@ -75,21 +75,21 @@ import com.smart.oem.client.view.OnSwipeListener;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import common.AppLog;
-import common.ClickUtils;
+import util.AppLog;
+import utils.ClickUtils;
 import common.InfoLog;
-import common.PreferenceHelper;
-import common.ScreenUtil;
-import common.ToastUtils;
+import utils.PreferenceHelper;
+import utils.ScreenUtil;
+import utils.ToastUtils;
 
-import control.BuyControl;
+import purchase.BuyControl;
 
 import dialog.DialogQueue;
 
 import helper.BannerAdCache;
 import helper.DeviceStatusHelper;
 import helper.GroupControlManager;
-import helper.KeyboardUtil;
+import utils.KeyboardUtil;
 import helper.SpuFilterBuilder;
 
 import java.lang.ref.WeakReference;
@@ -107,7 +107,7 @@ import java.util.concurrent.TimeUnit;
 import listener.DeviceItemListener;
 
 import manager.ChooseStatusManager;
-import manager.DeviceMessageHelper;
+import notice.DeviceMessageHelper;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -120,8 +120,8 @@ import popup.ModePopup;
 
 import repository.AppRepository;
 
-import support.ActiveCodeCallback;
-import support.AdClickHandler;
+import ad.ActiveCodeCallback;
+import ad.AdClickHandler;
 
 /**
  * This is the device list screen. It shows devices as a single-card carousel, a 2, 3 or 4 column
@@ -421,7 +421,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 intent.putExtra("userPhoneId", data.getUserPhoneId());
                 // groupId is sent as a long extra, so it has to be read with a long getter.
                 intent.putExtra("groupId", (long) groupId);
-                activity.startActivityForResult(intent, 423);
+                startActivityForResult(intent, 423);
             }
 
             @Override
@@ -1512,18 +1512,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 });
             }
             if (!filterDialog.isVisible() && !filterDialog.isAdded()) {
+                // 每次显示时更新状态
+                filterDialog.setData(sortMode, filterId, selectedIds, searchText, isFiltering, groupId, needReload);
+                // needReload is passed to the dialog once and then cleared.
+                needReload = false;
                 filterDialog.show(getParentFragmentManager(), "DeviceFilterDialog");
-                if (filterDialog.getDialog() != null) {
-                    filterDialog.getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
-                        @Override
-                        public void onShow(DialogInterface dialog) {
-                            // 每次显示时更新状态
-                            filterDialog.setData(sortMode, filterId, selectedIds, searchText, isFiltering, groupId, needReload);
-                            // needReload is passed to the dialog once and then cleared.
-                            needReload = false;
-                        }
-                    });
-                }
             }
         }
     }
@@ -1624,7 +1617,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
     private void onBatchClick(View view) {
         if (!ClickUtils.isNotFastClick()) return;
         Intent intent = new Intent(activity, GroupOperationActivity.class);
-
+        intent.putExtra("groupId", groupId);
         startActivity(intent);
     }
 
@@ -1860,6 +1853,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         if (dateTime.toString("yyyyMMdd").equals(expire_notice_date)) {
             return;
         }
+        expirePageNo = 1;
         viewModel.getExpireInstanceList(expirePageNo);
     }
 
@@ -2338,7 +2332,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * register() in initData, before mHandler and the observers are set up.
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    public void onReceiveMsg(EventMessage message) {
+    public void onReceiveMsg(EventMessage<String> message) {
         AppLog.e("EventBus", getClass().getName() + "onReceiveMsg_POSTING:type= " + message.getType());
         if (message.getType() == 6001) {
             reloadListWithMessage(message.getMessage());

@@ -49,7 +49,7 @@ import java.util.function.Predicate;
 
 import format.PriceFormatter;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
 public class BuyDevicePresenter extends BasePresenter {
     public SpuDetailBean selectedSpu = null;

@@ -31,11 +31,11 @@ import com.smart.oem.client.order.PaymentActivity;
 import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.yunshouji.yjb.R;
 
-import support.GameSupportUi;
+import gamesupport.GameSupportUi;
 import sku.PackageUtils;
 import base.BasePresenter;
 import format.PriceFormatter;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
     }
 
     private void backToMain() {
-        EventCenter.getDefault().post(new EventMessage<>(6001, ""));
+        EventBus.getDefault().post(new EventMessage<>(6001, ""));
         MainApplication.getMainApplication().toMainActivity();
         host.finish();
     }

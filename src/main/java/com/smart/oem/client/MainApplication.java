@@ -7,10 +7,18 @@ import android.content.Intent;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.yunshouji.yjb.R;
 
+import config.AppConfig;
+
 /**
  * The app: reachable from anywhere, and the way back to the home screen.
  */
 public class MainApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppConfig.restore(this);
+    }
 
     public static MainApplication getMainApplication() {
         return (MainApplication) getApplication();

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.yunshouji.yjb.R;
+import com.smart.oem.client.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +25,6 @@ public class AppStartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        assertNotNull(activity.findViewById(R.id.fl_container));
+        assertNotNull(((LoginActivity) activity).binding.activityLoginBtn);
     }
 }

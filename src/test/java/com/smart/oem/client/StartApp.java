@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,10 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** The backend stand-in, started first (-Dbackend.port=... picks its port). */
+    @Rule
+    public BackendRule backend = new BackendRule();
+
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {

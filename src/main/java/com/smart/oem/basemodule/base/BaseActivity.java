@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
 
 import repository.AppRepository;
 
@@ -64,14 +66,20 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     @SuppressWarnings("unchecked")
     public static <VM extends BaseViewModel> VM createViewModel(androidx.lifecycle.ViewModelStoreOwner owner, Class<?> cls, Class<?> base) {
+        Map<Type, Type> given = new HashMap<>();
         Type type = cls.getGenericSuperclass();
         while (!(type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == base)) {
             Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+            for (int i = 0; type instanceof ParameterizedType && i < raw.getTypeParameters().length; i++) {
+                // What an intermediate base's type variable stands for, e.g. VM of UpgradeActivity<V, VM>.
+                given.put(raw.getTypeParameters()[i], ((ParameterizedType) type).getActualTypeArguments()[i]);
+            }
             type = raw.getGenericSuperclass();
         }
         Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
         while (!(arg instanceof Class)) {
-            arg = arg instanceof TypeVariable ? ((TypeVariable<?>) arg).getBounds()[0] : ((ParameterizedType) arg).getRawType();
+            arg = given.containsKey(arg) ? given.get(arg) : arg instanceof TypeVariable ? ((TypeVariable<?>) arg).getBounds()[0]
+                    : ((ParameterizedType) arg).getRawType();
         }
         AppViewModelFactory factory = new AppViewModelFactory(BaseApplication.getApplication(), AppRepository.getRepository());
         return (VM) new ViewModelProvider(owner, factory).get((Class<VM>) arg);

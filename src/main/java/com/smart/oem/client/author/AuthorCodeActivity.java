@@ -25,7 +25,7 @@ import app.databinding.ActivityAuthoriCodeBinding;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import qf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.ClickUtils;
 import utils.ToastUtils;
@@ -134,7 +134,7 @@ public class AuthorCodeActivity extends BaseActivity<ActivityAuthoriCodeBinding,
      */
     private void onCancelGrantResult(Boolean success) {
         ToastUtils.showToast(getString(R.string.authorizeCodeClearSuc));
-        c_2.getDefault().post(new EventMessage<>(6015, ""));
+        EventBus.getDefault().post(new EventMessage<>(6015, ""));
         finish();
     }
 
@@ -193,7 +193,7 @@ public class AuthorCodeActivity extends BaseActivity<ActivityAuthoriCodeBinding,
             public void onUpdateDurationSuccess() {
                 // Re-fetching the grant feeds grantResult, whose observer refreshes the views. A
                 // failed update leaves them as they are.
-                viewModel.getGrant(phone.getUserPhoneId());
+                viewModel.getGrant(codeBean.getId());
                 //更新授权时长回调(更新授权时长成功)
             }
 

@@ -23,7 +23,7 @@ import com.yunshouji.yjb.R;
 
 import app.databinding.ActivityAuthorCodeenterBinding;
 
-import qf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.ToastUtils;
 
@@ -113,7 +113,7 @@ public class AuthorCodeEnterActivity extends BaseActivity<ActivityAuthorCodeente
             String hint = getString(R.string.authorizeCodeUseSuccess);
             String tip = getString(R.string.backHome);
             OneButtonAlertDialog.showDialog(this, title, hint, false, tip, () -> {
-                c_2.getDefault().post(new EventMessage<>(6001, result.getPhoneNo()));
+                EventBus.getDefault().post(new EventMessage<>(6001, result.getPhoneNo()));
                 MainApplication.getMainApplication().toMainActivity();
                 finish();
             });

@@ -19,12 +19,12 @@ import com.yunshouji.yjb.R;
 
 import app.databinding.ActivityAuthoriDetailBinding;
 
-import device.DeviceStatusHelper;
+import helper.DeviceStatusHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import qf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.ClickUtils;
 import utils.ToastUtils;
@@ -111,7 +111,7 @@ public class AuthorDetailActivity extends BaseActivity<ActivityAuthoriDetailBind
 
     private void onCancelGrantResult(Boolean success) {
         ToastUtils.showToast(getString(R.string.cancelGrantSuccess));
-        c_2.getDefault().post(new EventMessage<>(6015, ""));
+        EventBus.getDefault().post(new EventMessage<>(6015, ""));
         finish();
     }
 
@@ -296,12 +296,12 @@ public class AuthorDetailActivity extends BaseActivity<ActivityAuthoriDetailBind
         dialog.show(getSupportFragmentManager(), "AddDurationDialog");
         dialog.setOnUpdateDurationListener(new AddDurationDialog.OnUpdateDurationListener() {
 
-            // Re-fetching by the device's userPhoneId feeds grantResult, which either refreshes
-            // the screen or closes it on null.
+            // Re-fetching the grant feeds grantResult, which either refreshes the screen or closes
+            // it on null.
             @Override
             public void onUpdateDurationSuccess() {
                 //更新授权时长回调(更新授权时长成功)
-                viewModel.getGrant(phone.getUserPhoneId());
+                viewModel.getGrant(codeBean.getId());
             }
 
             @Override

@@ -79,14 +79,14 @@ public class AuthorManageActivity extends BaseActivity<AuthorizationManageBindin
     }
 
     /**
-     * Every resume re-requests currentPage as a fresh load (isLoadMore false), so the shown list
-     * is replaced by that single page rather than extended.
+     * Every resume reloads the current tab from page 1 as a fresh load (isLoadMore false).
      */
     @Override
     public void onResume() {
         super.onResume();
         Log.e("TAG", "onResume: ");
         adapter.setType(listType);
+        currentPage = 1;
         if (listType == 1) {
             viewModel.getGrantList(currentPage, viewModel.pageSize,false);
         } else if (listType == 2) {

@@ -14,6 +14,7 @@ import com.smart.oem.client.bean.GrantInfo;
 import com.smart.oem.client.bean.StatementNameRes;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.HttpCallback;
+import com.smart.oem.client.net.HttpManager;
 import com.smart.oem.client.net.RequestBodies;
 
 import java.util.ArrayList;
@@ -25,9 +26,9 @@ import api.ApiCall;
 
 import okhttp3.RequestBody;
 
-import data.AppRepository;
+import repository.AppRepository;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Wraps the grant-related API calls. Each call posts its result to its own LiveData. On failure

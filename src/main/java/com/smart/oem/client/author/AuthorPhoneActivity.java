@@ -26,7 +26,7 @@ import app.databinding.ActivityAuthorPhoneBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import qf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.ClickUtils;
 import utils.ToastUtils;
@@ -181,7 +181,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
                     AuthorCodeBean bean = grants.get(0);
                     // Both success paths post the same event before opening the result screen and
                     // closing this one.
-                    c_2.getDefault().post(new EventMessage<>(6015, ""));
+                    EventBus.getDefault().post(new EventMessage<>(6015, ""));
                     Intent intent = new Intent(AuthorPhoneActivity.this, AuthorDetailActivity.class);
                     intent.putExtra("phoneNo", instancePhone.getPhoneNo());
                     intent.putExtra("authorCodeBean", bean);
@@ -199,7 +199,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
                 if (authorCodeBeans != null && !authorCodeBeans.isEmpty()) {
                     AuthorCodeBean authorCodeBean = authorCodeBeans.get(0);
                     if (authorCodeBean != null) {
-                        c_2.getDefault().post(new EventMessage<>(6015, ""));
+                        EventBus.getDefault().post(new EventMessage<>(6015, ""));
                         Intent intent = new Intent(AuthorPhoneActivity.this, AuthorCodeActivity.class);
                         intent.putExtra("phoneNo", instancePhone.getPhoneNo());
                         intent.putExtra("authorCodeBean", authorCodeBean);

@@ -28,7 +28,6 @@ public class ContainerWidgetActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(rootLayout);
         this.rootLayout = new FrameLayout(this);
         this.titleView = new TextView(this);
         this.iconView = new ImageView(this);
@@ -38,6 +37,7 @@ public class ContainerWidgetActivity extends AppCompatActivity {
         this.rootLayout.addView(titleView);
         this.rootLayout.addView(iconView);
         this.rootLayout.addView(inputView);
+        setContentView(rootLayout);
     }
 
     @Override

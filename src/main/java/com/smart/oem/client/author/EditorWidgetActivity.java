@@ -26,7 +26,6 @@ public class EditorWidgetActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(rootLayout);
         this.rootLayout = new FrameLayout(this);
         this.titleView = new TextView(this);
         this.iconView = new ImageView(this);
@@ -36,6 +35,7 @@ public class EditorWidgetActivity extends AppCompatActivity {
         this.rootLayout.addView(titleView);
         this.rootLayout.addView(iconView);
         this.rootLayout.addView(inputView);
+        setContentView(rootLayout);
     }
 
     @Override

@@ -27,7 +27,6 @@ public class ViewSampleActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(rootLayout);
         this.rootLayout = new FrameLayout(this);
         this.titleView = new TextView(this);
         this.iconView = new ImageView(this);
@@ -37,6 +36,7 @@ public class ViewSampleActivity extends AppCompatActivity {
         this.rootLayout.addView(titleView);
         this.rootLayout.addView(iconView);
         this.rootLayout.addView(inputView);
+        setContentView(rootLayout);
     }
 
     @Override

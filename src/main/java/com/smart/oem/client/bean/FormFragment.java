@@ -81,8 +81,7 @@ public class FormFragment extends Fragment {
         rootFrame.addView(linearContainer);
         rootFrame.addView(relativeContainer);
         rootFrame.addView(constraintContainer);
-        container.addView(rootFrame);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     @Override

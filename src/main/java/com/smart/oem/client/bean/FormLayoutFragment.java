@@ -88,12 +88,7 @@ public class FormLayoutFragment extends Fragment {
         frameRoot.addView(relativeContainer);
         frameRoot.addView(constraintContainer);
         
-        // A null container makes this throw NullPointerException. The tree is attached to
-        // container directly.
-        container.addView(frameRoot);
-        
-        // The value returned is the base-class result, not frameRoot.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return frameRoot;
     }
     
     @Override

@@ -81,8 +81,7 @@ public class PanelFragment extends Fragment {
         framePanel.addView(linearPanel);
         framePanel.addView(relativePanel);
         framePanel.addView(constraintPanel);
-        container.addView(framePanel);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return framePanel;
     }
 
     @Override

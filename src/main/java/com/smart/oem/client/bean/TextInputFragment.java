@@ -89,12 +89,7 @@ public class TextInputFragment extends Fragment {
         frameRoot.addView(relativeContainer);
         frameRoot.addView(constraintContainer);
         
-        // container must be non-null here, or addView throws NullPointerException. The tree is
-        // attached to container directly.
-        container.addView(frameRoot);
-        
-        // The base-class result is returned, not frameRoot.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return frameRoot;
     }
     
     @Override

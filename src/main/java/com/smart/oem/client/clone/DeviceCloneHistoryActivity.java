@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import listener.OnLoadMoreListener;
 
-import module.AdapterExtension;
+import adapter.AdapterExtension;
 
 /**
  * 克隆记录

@@ -22,12 +22,12 @@ import com.smart.oem.client.bean.StatementRes;
 import com.smart.oem.client.bean.TemplateDetailBean;
 import com.yunshouji.yjb.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * 克隆首页

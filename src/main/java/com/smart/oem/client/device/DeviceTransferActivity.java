@@ -30,10 +30,10 @@ import app.databinding.ActivityDeviceTransferBinding;
 import java.util.ArrayList;
 import java.util.Date;
 
-import qf.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import rb.CodeCountDownTimer;
-import rb.ToastUtils;
+import util.CodeCountDownTimer;
+import utils.ToastUtils;
 
 /**
  * 转移云设备

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import util.CodeCountDownTimer;
-import util.ClickUtils;
-import util.ToastUtils;
+import utils.ClickUtils;
+import utils.ToastUtils;
 
 /**
  * Screen with two states chosen by EmailBean.isBound(): a form to bind a new email, or the masked

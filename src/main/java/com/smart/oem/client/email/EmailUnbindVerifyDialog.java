@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import repository.AppRepository;
 
 import util.CodeCountDownTimer;
-import util.ClickUtils;
-import util.ToastUtils;
+import utils.ClickUtils;
+import utils.ToastUtils;
 
 /**
  * Confirms email unbinding with an SMS code sent to the user's phone. On success it closes the

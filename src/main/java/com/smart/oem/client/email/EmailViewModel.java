@@ -9,6 +9,7 @@ import com.smart.oem.client.bean.EmailBean;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.RequestBodies;
 import com.smart.oem.client.net.HttpCallback;
+import com.smart.oem.client.net.HttpManager;
 import com.yunshouji.yjb.R;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import okhttp3.RequestBody;
 
 import repository.AppRepository;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Used by both the bind activity and the unbind dialog. Results are delivered with postValue, so

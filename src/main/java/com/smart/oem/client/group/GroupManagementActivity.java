@@ -36,14 +36,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import inpututil.KeyboardUtil;
+import utils.KeyboardUtil;
 
-import util.ClickUtils;
-import util.ToastUtils;
+import utils.ClickUtils;
+import utils.ToastUtils;
 
 import manager.ChooseStatusManager;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lets the user rename, delete and add groups. At most one row is in edit mode at a time. While a
@@ -205,6 +205,10 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
         for (GroupManagementBean datum : data) {
             datum.setEdit(false);
         }
+        adapter.setCurrentEdit(-1);
+        binding.layoutTitle.tvRight.setEnabled(true);
+        binding.layoutTitle.tvRight.setClickable(true);
+        binding.layoutTitle.tvRight.setTextColor(getColor(R.color.main_color));
         adapter.notifyDataSetChanged();
     }
 
@@ -357,13 +361,13 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
          * watcher.
          */
         @Override
-        public void e(@NonNull BaseViewHolder holder, GroupManagementBean item) {
+        public void convert(@NonNull BaseViewHolder holder, GroupManagementBean item) {
             int position = getItemPosition(item);
             View parent = holder.getView(R.id.ll_parent);
             RecyclerView.LayoutParams parentLp = (RecyclerView.LayoutParams) parent.getLayoutParams();
             // Only the first row gets the 24dp top margin. Later rows must set 0 explicitly,
             // because a recycled first-row view would otherwise keep its margin.
-            parentLp.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (position == 0 ? 24 : 0), j().getResources().getDisplayMetrics());
+            parentLp.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (position == 0 ? 24 : 0), getContext().getResources().getDisplayMetrics());
 
             TextView tvGroup = holder.getView(R.id.tv_group_name);
             EditText temp = holder.getView(R.id.et_group_name);
@@ -419,12 +423,12 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
         private void showKeyboard(EditText editText) {
             editText.requestFocus();
             //打开软键盘
-            KeyboardUtil.showSoftInput(editText, j());
+            KeyboardUtil.showSoftInput(editText, getContext());
         }
 
         private void hideKeyboard(EditText editText) {
             editText.clearFocus();
-            KeyboardUtil.hideSoftInput(editText, j());
+            KeyboardUtil.hideSoftInput(editText, getContext());
         }
 
 

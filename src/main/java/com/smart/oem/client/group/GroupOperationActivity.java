@@ -55,16 +55,16 @@ import java.util.Map;
 
 import reset.ResetDeviceGroupHelper;
 
-import device.GroupControlManager;
-import device.DeviceStatusHelper;
+import helper.GroupControlManager;
+import helper.DeviceStatusHelper;
 
-import qf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import util.AppLog;
-import util.ToastUtils;
+import utils.ToastUtils;
 
-import control.ChooseStatusManager;
-import control.DeviceMessageHelper;
+import manager.ChooseStatusManager;
+import notice.DeviceMessageHelper;
 
 /**
  * @desc 批量管理
@@ -261,7 +261,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             iv_grade.setVisibility(View.GONE);
                         } else {
                             iv_grade.setVisibility(View.VISIBLE);
-                            Glide.with(j()).load(gradeIconUrl).into(iv_grade);
+                            Glide.with(getContext()).load(gradeIconUrl).into(iv_grade);
                         }
                         tvName.setText(phone.getPhoneName());
                         tvName.setTextColor(isDeviceError ? getColor(R.color.color_FFC6C6C6) : getColor(R.color.black));
@@ -414,8 +414,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         viewModel.allGroupDeviceResult.observe(this, new Observer<List<GroupListBean.ListBean>>() {
             @Override
             public void onChanged(List<GroupListBean.ListBean> listBeans) {
-                // Results are appended to the list already shown, and the list is never cleared
-                // first.
+                groupList.clear();
                 groupList.addAll(listBeans);
                 if (!groupList.isEmpty()) {
                     GroupListBean.ListBean listBean = groupList.get(0);
@@ -458,7 +457,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             public void onChanged(RenameVO listBean) {
                 // After a rename, event 6001 is posted, and 1 s later onResume clears every
                 // selection and redraws the list.
-                c_2.getDefault().post(new EventMessage(6001, ""));
+                EventBus.getDefault().post(new EventMessage(6001, ""));
                 binding.groupDataRv.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -549,7 +548,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         StringBuilder phoneNos = new StringBuilder("");
         for (Map.Entry<String, InstancePhoneRes.InstancePhone> entry : selectedPhones.entrySet()) {
             InstancePhoneRes.InstancePhone value = entry.getValue();
-            if (phoneNos.length() > 1) {
+            if (phoneNos.length() > 0) {
                 phoneNos.append(",");
             }
             phoneNos.append(value.getPhoneNo());
@@ -643,6 +642,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             return;
         } else if (selectedPhones.size() > 200) {
             ToastUtils.showToast(getString(R.string.selectMaxDevice));
+            return;
         }
         List<InstancePhoneRes.InstancePhone> filteredPhones = getSelectedPhonesByFunction(16);
         if (filteredPhones.size() != selectedPhones.size()) {
@@ -975,7 +975,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
      */
     public final void onVerifyCodeResult(InstancePhoneRes.InstancePhone instancePhone) {
         DeviceMessageHelper.showBeforeLaunch(GroupOperationActivity.this, instancePhone);
-        c_2.getDefault().post(new EventMessage(6009, ""));
+        EventBus.getDefault().post(new EventMessage(6009, ""));
         viewModel.getSecurityToken(this, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
     }
 

@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import device.DeviceStatusHelper;
+import helper.DeviceStatusHelper;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
-import choose.ChooseStatusManager;
+import manager.ChooseStatusManager;
 
 public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBinding2, GroupViewModule> {
     public ArrayList<GroupListBean.ListBean> groupList;
@@ -128,6 +128,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     // toggled.
                     if (choosed == instancePhones.size()) {
                         imgCheck.setImageResource(R.mipmap.icon_checked);
+                        item.setGroupChoose(chooseMarker);
                     } else {
                         imgCheck.setImageResource(R.mipmap.icon_check);
                     }

@@ -46,16 +46,16 @@ import com.yunshouji.yjb.R;
 
 import app.databinding.ActivityChangeCloudPhoneBinding;
 
-import customerservice.CustomerServiceHolder;
+import cc.CustomerServiceHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import util.GridSpacingItemDecoration;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Screen for replacing the selected cloud phones. It needs a non-empty "userPhoneIds" list in the

@@ -58,7 +58,7 @@ import com.smart.oem.sdk.plus.ui.application.form.SdkInitParam;
 import com.smart.oem.sdk.plus.ui.bean.ResolutionBean;
 import com.yunshouji.yjb.R;
 
-import gb.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import gd.UserSession;
 
@@ -73,25 +73,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import le.ApiCall;
+import api.ApiCall;
 
-import nd.DeviceStatusHelper;
+import helper.DeviceStatusHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pb.AppConfig;
-import pb.AppRepository;
+import config.AppConfig;
+import repository.AppRepository;
 
-import rb.AppLog;
-import rb.AppLog2;
-import rb.PreferenceHelper;
-import rb.ToastUtils;
+import util.AppLog;
+import utils.AppLog2;
+import utils.PreferenceHelper;
+import utils.ToastUtils;
 
-import uc.ChooseStatusManager;
+import manager.ChooseStatusManager;
 
-import vb.ActiveCodeCallback;
-import vb.AdClickHandler;
+import ad.ActiveCodeCallback;
+import ad.AdClickHandler;
 
 import yd.ResolutionCache;
 
@@ -594,7 +594,7 @@ public class CloudViewModule extends BaseViewModel {
     }
 
 
-    public void getDeviceTransferHistory(int pageNo, int pageSize, int type) {
+    public void getDeviceTransferHistory(int type, int pageNo, int pageSize) {
         ApiCall api = getApiService().deviceTransferHistory(pageNo, pageSize, type);
 
         repository.rxSubscribe(api, new HttpCallback<DeviceTransferHistoryBean>() {

@@ -24,8 +24,8 @@ import utils.CaptchaHelper;
 import utils.ConfigManager;
 import utils.KeyboardUtil;
 
-import common.CodeCountDownTimer;
-import common.ToastUtils;
+import util.CodeCountDownTimer;
+import utils.ToastUtils;
 
 public class ForgetPwdActivity extends BaseActivity<ActivityForgetBinding, LoginViewModule> {
     public CodeCountDownTimer countDownTimer;
@@ -223,7 +223,9 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetBinding, Login
     }
 
     private void onForgotPasswdResult(Boolean result) {
-        finish();
+        if (Boolean.TRUE.equals(result)) {
+            finish();
+        }
     }
 
     /**

@@ -32,6 +32,7 @@ import com.smart.oem.client.account.AccountManageDialog;
 import com.smart.oem.client.account.AccountManageModel;
 import com.smart.oem.client.bean.AccountBean;
 import com.smart.oem.client.bean.ClientFunctionBean;
+import com.smart.oem.client.bean.StatementNameRes;
 import com.smart.oem.client.view.ProtocolAgreementDialog;
 import com.smart.oem.client.vm.LoginViewModule;
 import com.umeng.commonsdk.UMConfigure;
@@ -45,11 +46,11 @@ import java.util.List;
 
 import analytics.AnalyticsManager;
 import security.PasswordCipher;
-import core.AppConfig;
-import core.AppRepository;
+import config.AppConfig;
+import repository.AppRepository;
 
 import utils.ClickUtils;
-import utils.CodeCountDownTimer;
+import util.CodeCountDownTimer;
 import utils.ToastUtils;
 
 import callback.AccountSelectCallback;
@@ -65,6 +66,7 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
     public CodeCountDownTimer countDownTimer;
     public boolean notRegister = false;//默认false
     public boolean loadSavedAccounts = true;
+    public boolean fromAccountManage;
 
     @Override
     public void clear() {
@@ -98,6 +100,8 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
 
         viewModel.weakPasswordResetData.observe(this, this::onWeakPasswordReset);
         viewModel.inviteCodeEnableData.observe(this, this::updateInviteVisibility);
+        viewModel.statementNameData.observe(this, this::onStatementNames);
+        viewModel.getStatementNameList();
 
         binding.activityLoginBtn.setOnClickListener(this::onLoginButtonClick);
         binding.tvLoginTitle.setOnClickListener(this::onTitleClick);
@@ -349,7 +353,7 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
 
     //验证码成功回调
     private void onCodeSent(Integer result) {
-        binding.activityGetCodeTv.setEnabled(true);
+        binding.activityGetCodeTv.setClickable(true);
         // Only result 1 starts the countdown.
         if (1 == result) {
             // 60000 ms in 1000 ms steps gives a 60-tick countdown on the button.
@@ -397,6 +401,12 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
             binding.inviteLlyt.setVisibility(View.INVISIBLE);// 隐藏邀请码
         }
     }
+    // Shows the agreement row once the statements arrive.
+    private void onStatementNames(StatementNameRes[] statements) {
+        binding.activityCodeLoginAgreementLlyt.setVisibility(View.VISIBLE);
+        refreshAgreementText();
+    }
+
     private void onTitleClick(View v) {
 
     }

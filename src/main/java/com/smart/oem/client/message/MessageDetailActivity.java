@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 
 import androidx.lifecycle.Observer;
 
-import config.AiraChecker;
+import flavor.AiraChecker;
 
 import cn.hutool.core.date.DateUtil;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 import router.PageRouter;
 
@@ -57,7 +57,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
         webSettings.setDefaultFontSize(ToastUtils.dp2px(this, 14.0F));
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        binding.tvContent.loadData(messageBean.getContent(), "text/html", "UTF-8");
+        binding.tvContent.loadDataWithBaseURL(null, messageBean.getContent(), "text/html", "UTF-8", null);
         String linksStr = messageBean.getLinks();
         if (StringUtils.isBlankOrUndefined(linksStr)) {
             binding.flDetail.setVisibility(View.GONE);

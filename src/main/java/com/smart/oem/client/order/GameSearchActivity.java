@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import util.KeyboardUtil;
+import utils.KeyboardUtil;
 
-import common.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Shows the games passed in under the "game" extra and filters them by name when the search button

@@ -16,7 +16,7 @@ import app.databinding.ActivityGameSupportBinding;
 
 import java.util.ArrayList;
 
-import common.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Lists the supported games from the "game" extra, and its right title button opens the search

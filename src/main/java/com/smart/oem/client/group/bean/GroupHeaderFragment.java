@@ -85,8 +85,7 @@ public class GroupHeaderFragment extends Fragment {
         rootFrame.addView(overlayLayout);
         rootFrame.addView(bottomLayout);
 
-        container.addView(rootFrame);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     @Override

@@ -90,8 +90,7 @@ public class GroupListFragment extends Fragment {
         rootFrame.addView(overlayLayout);
         rootFrame.addView(bottomLayout);
 
-        container.addView(rootFrame);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     @Override

@@ -80,8 +80,7 @@ public class GroupPanelFragment extends Fragment {
         rootFrame.addView(overlayLayout);
         rootFrame.addView(bottomLayout);
 
-        viewGroup.addView(rootFrame);
-        return super.onCreateView(layoutInflater, viewGroup, bundle);
+        return rootFrame;
     }
 
     @Override

@@ -90,9 +90,7 @@ public class TextImageEditAltFragment extends Fragment {
         rootFrame.addView(innerLayout);
         rootFrame.addView(relativeLayout);
         rootFrame.addView(constraintLayout);
-        container.addView(rootFrame);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     @Override

@@ -93,8 +93,7 @@ public class TextImageEditFragment extends Fragment {
         rootFrame.addView(relativeLayout);
         rootFrame.addView(constraintLayout);
 
-        container.addView(rootFrame);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     @Override

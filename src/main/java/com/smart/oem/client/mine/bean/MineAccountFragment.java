@@ -65,8 +65,7 @@ public class MineAccountFragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
-    // Builds the view tree in code and attaches it straight to the container;
-    // the fragment's own view is whatever the default implementation returns.
+    // Builds the view tree in code and returns its root as the fragment's view.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Each call creates fresh views and overwrites every field. requireContext() throws unless
@@ -88,9 +87,7 @@ public class MineAccountFragment extends Fragment {
         rootFrame.addView(contentLayout);
         rootFrame.addView(relativeContainer);
         rootFrame.addView(constraintContainer);
-        // group must be non-null here. It is null when the fragment has no container view.
-        group.addView(rootFrame);
-        return super.onCreateView(inflater, group, bundle);
+        return rootFrame;
     }
 
     @Override

@@ -35,7 +35,7 @@ import helper.DeviceStatusHelper;
 import helper.GroupControlManager;
 import helper.TaskExecutor;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 import listener.DeviceItemListener;
 
@@ -51,7 +51,7 @@ import adapter.AdapterExtension;
 /**
  * 功能：主页设备列表
  */
-public class DeviceListAdapter3 extends BaseQuickAdapter<DeviceViewBean, BaseViewHolder> implements AdapterExtension {
+public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewHolder> implements AdapterExtension {
 
     private Context context;
     private DeviceItemListener itemListener;
@@ -80,7 +80,7 @@ public class DeviceListAdapter3 extends BaseQuickAdapter<DeviceViewBean, BaseVie
     private int widthThreshold;
     private int minWidth;
 
-    public DeviceListAdapter3(Context context, int layoutResId, List<DeviceViewBean> data, CloudViewModule cloudViewModule, Handler handler, DeviceItemListener itemListener, ActiveCodeCallback adClickCallback) {
+    public SidePhoneAdapter(Context context, int layoutResId, List<DeviceViewBean> data, CloudViewModule cloudViewModule, Handler handler, DeviceItemListener itemListener, ActiveCodeCallback adClickCallback) {
         super(layoutResId, data);
         this.context = context;
         this.itemListener = itemListener;
@@ -271,7 +271,7 @@ public class DeviceListAdapter3 extends BaseQuickAdapter<DeviceViewBean, BaseVie
                 llyt_statue.setVisibility(View.GONE);
                 adapter_time_left_tv.setVisibility(View.GONE);
                 adapter_modify_name_tv.setVisibility(View.INVISIBLE);
-                ll_add.setOnClickListener(DeviceListAdapter3::onAddEmptyClick);
+                ll_add.setOnClickListener(SidePhoneAdapter::onAddEmptyClick);
                 add_device_tv.setText(R.string.addPhone);
                 add_device_tv.setOnClickListener(this::onAddItemClick);
                 bindAddImage(add_device_iv);
@@ -421,7 +421,7 @@ public class DeviceListAdapter3 extends BaseQuickAdapter<DeviceViewBean, BaseVie
                     }
                 });
                 tv_manager.setOnClickListener(v -> onPopupClick(item, instancePhone, v));
-                adapter_manager.setOnClickListener(v -> DeviceListAdapter3.onManageClick(v));
+                adapter_manager.setOnClickListener(v -> SidePhoneAdapter.onManageClick(v));
                 adapter_manager.setOnLongClickListener((v) -> {
                     return onCopyLongClick(instancePhone, v);
                 });
@@ -533,7 +533,7 @@ public class DeviceListAdapter3 extends BaseQuickAdapter<DeviceViewBean, BaseVie
         if (syncDeviceMode == null) {
             adapter_syncing_statue_tv.setVisibility(View.GONE);
             adapter_syncing_switch_tv.setVisibility(View.GONE);
-            adapter_syncing_switch_tv.setOnClickListener(DeviceListAdapter3::onSyncTipClick);
+            adapter_syncing_switch_tv.setOnClickListener(SidePhoneAdapter::onSyncTipClick);
         } else {
             adapter_syncing_statue_tv.setVisibility(View.VISIBLE);
             adapter_syncing_switch_tv.setVisibility(View.VISIBLE);

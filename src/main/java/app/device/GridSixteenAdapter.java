@@ -36,14 +36,14 @@ import com.yunshouji.yjb.R;
 import java.util.HashMap;
 import java.util.List;
 
-import feature.BuyControl;
-import control.DeviceStatusHelper;
-import control.GroupControlManager;
+import purchase.BuyControl;
+import helper.DeviceStatusHelper;
+import helper.GroupControlManager;
 
 import utils.ScreenUtil;
 import utils.ToastUtils;
 
-import action.DeviceItemListener;
+import listener.DeviceItemListener;
 
 import notice.DeviceMessageHelper;
 
@@ -54,7 +54,7 @@ import ad.ActiveCodeCallback;
  * Grid adapter for the device list. Item types are 1 for a phone, 0 for the add-device banner and
  * 2 for an ad, and all cells share the itemHeight computed once in the constructor.
  */
-public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GridSixteenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<DeviceViewBean> devices;
 
@@ -66,7 +66,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public CloudViewModule cloudModule;
     public int itemHeight;
 
-    public DeviceListAdapter2(Context context, CloudViewModule cloudModule,
+    public GridSixteenAdapter(Context context, CloudViewModule cloudModule,
             @Nullable List<DeviceViewBean> devices, Handler handler, DeviceItemListener listener,ActiveCodeCallback adCallback) {
         this.devices = devices;
         this.context = context;
@@ -231,33 +231,33 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public  ActiveCodeCallback adCallback;
 
-        public DeviceListAdapter2 adapter;
+        public GridSixteenAdapter adapter;
 
-        public PhoneHolder(DeviceListAdapter2 adapter,CloudViewModule cloudModule, ActiveCodeCallback adCallback,@NonNull View itemView, Context context, DeviceItemListener listener, int itemHeight) {
+        public PhoneHolder(GridSixteenAdapter adapter,CloudViewModule cloudModule, ActiveCodeCallback adCallback,@NonNull View itemView, Context context, DeviceItemListener listener, int itemHeight) {
             super(itemView);
             this.context = context;
             this.adapter=adapter;
             this.cloudModule=cloudModule;
             this.adCallback=adCallback;
             this.listener = listener;
-            this.card = itemView.findViewById(R.ViewIds.adapter_plane);
-            this.statusLayout = itemView.findViewById(R.ViewIds.device_statue_llyt);
-            this.statusIcon = itemView.findViewById(R.ViewIds.device_statue_iv);
-            this.statusText = itemView.findViewById(R.ViewIds.device_statue_tv);
+            this.card = itemView.findViewById(R.id.adapter_plane);
+            this.statusLayout = itemView.findViewById(R.id.device_statue_llyt);
+            this.statusIcon = itemView.findViewById(R.id.device_statue_iv);
+            this.statusText = itemView.findViewById(R.id.device_statue_tv);
 
-            this.screenshotView = itemView.findViewById(R.ViewIds.adapter_img);
-            this.loadingIndicator = itemView.findViewById(R.ViewIds.cpiLoading);
+            this.screenshotView = itemView.findViewById(R.id.adapter_img);
+            this.loadingIndicator = itemView.findViewById(R.id.cpiLoading);
 
-            this.managerLayout = itemView.findViewById(R.ViewIds.clt_manager);
-            this.nameText = itemView.findViewById(R.ViewIds.adapter_modify_name_tv);
-            this.syncStatusText = itemView.findViewById(R.ViewIds.adapter_syncing_statue_tv);
-            this.syncSwitchText = itemView.findViewById(R.ViewIds.adapter_syncing_switch_tv);
+            this.managerLayout = itemView.findViewById(R.id.clt_manager);
+            this.nameText = itemView.findViewById(R.id.adapter_modify_name_tv);
+            this.syncStatusText = itemView.findViewById(R.id.adapter_syncing_statue_tv);
+            this.syncSwitchText = itemView.findViewById(R.id.adapter_syncing_switch_tv);
 
-            this.progressBar = itemView.findViewById(R.ViewIds.pb);
-            this.lessThanText = itemView.findViewById(R.ViewIds.adapter_less_than_tv);
-            this.expiredAdLayout = itemView.findViewById(R.ViewIds.expired_advertisement_llyt);
-            this.expiredAdImage = itemView.findViewById(R.ViewIds.expired_advertisement_iv);
-            this.expiredAdCloseImage = itemView.findViewById(R.ViewIds.expired_advertisement_close_iv);
+            this.progressBar = itemView.findViewById(R.id.pb);
+            this.lessThanText = itemView.findViewById(R.id.adapter_less_than_tv);
+            this.expiredAdLayout = itemView.findViewById(R.id.expired_advertisement_llyt);
+            this.expiredAdImage = itemView.findViewById(R.id.expired_advertisement_iv);
+            this.expiredAdCloseImage = itemView.findViewById(R.id.expired_advertisement_close_iv);
             card.setOnClickListener(v -> onCardClick(listener, v));
 
             card.setOnLongClickListener(new View.OnLongClickListener() {
@@ -316,7 +316,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
 
-        public static void onSyncSwitchClick(InstancePhoneRes.InstancePhone phone,DeviceListAdapter2 adapter, View view) {
+        public static void onSyncSwitchClick(InstancePhoneRes.InstancePhone phone,GridSixteenAdapter adapter, View view) {
             HashMap<String,SyncInstanceBean> groupControl  = GroupControlManager.groupControl;
             // This only acts while the group-control map holds entries. The whole list is rebound
             // rather than only this item, because each item's sync buttons come from
@@ -326,13 +326,13 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapter.notifyDataSetChanged();
             }
         }
-        public static void onSyncFinishClick(DeviceListAdapter2 adapter,View view) {
+        public static void onSyncFinishClick(GridSixteenAdapter adapter,View view) {
             GroupControlManager.clearSyncOperationInstances();
             // 通知UI刷新
             adapter.notifyDataSetChanged();
         }
 
-        public final void updateSyncButtons(DeviceListAdapter2 adapter,InstancePhoneRes.InstancePhone phone,TextView syncStatusText,TextView syncSwitchText) {
+        public final void updateSyncButtons(GridSixteenAdapter adapter,InstancePhoneRes.InstancePhone phone,TextView syncStatusText,TextView syncSwitchText) {
             // A null mode hides both sync buttons. Mode 0 offers switching the main device to this
             // instance, and mode 1 offers ending the session.
             Integer mode = GroupControlManager.getSyncDeviceMode(phone.getInstanceNo());
@@ -389,7 +389,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void updateScreenShot(DeviceViewBean bean) {
             this.bean = bean;
             this.phone = bean.getInstancePhone();
-            ImageView ivDeviceMessage =  itemView.findViewById(R.ViewIds.iv_device_message);
+            ImageView ivDeviceMessage =  itemView.findViewById(R.id.iv_device_message);
             DeviceMessageHelper.bindNotice(ivDeviceMessage,phone);
 
             // Without a resource bitmap, the loader is shown and the DeviceManager cache is tried
@@ -451,8 +451,8 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AddDeviceHolder(int itemHeight, @NonNull View itemView) {
             super(itemView);
             itemView.getLayoutParams().height = itemHeight;
-            this.addImage = itemView.findViewById(R.ViewIds.add_device_iv);
-            this.addTipText = itemView.findViewById(R.ViewIds.adapter_add_tip);
+            this.addImage = itemView.findViewById(R.id.add_device_iv);
+            this.addTipText = itemView.findViewById(R.id.adapter_add_tip);
             addTipText.setOnClickListener(v -> openBuyOrActivate(itemView, v));
             addImage.setOnClickListener(v -> onAddImageClick(v));
         }
@@ -520,7 +520,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AdHolder(int itemHeight, @NonNull View itemView) {
             super(itemView);
             itemView.getLayoutParams().height = itemHeight;
-            this.addImage = itemView.findViewById(R.ViewIds.add_device_iv);
+            this.addImage = itemView.findViewById(R.id.add_device_iv);
             addImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

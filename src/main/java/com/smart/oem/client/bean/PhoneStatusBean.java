@@ -1,0 +1,70 @@
+package com.smart.oem.client.bean;
+
+/**
+ * The live state of one cloud phone.
+ */
+public class PhoneStatusBean {
+    private long userPhoneId;
+    private int onlineStatus;
+    private int maintainStatusNew;
+    private int businessStatus;
+    private int rootStatus;
+    private int progress;
+    private String taskType;
+
+    public long getUserPhoneId() {
+        return userPhoneId;
+    }
+
+    public void setUserPhoneId(long userPhoneId) {
+        this.userPhoneId = userPhoneId;
+    }
+
+    public int getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public void setOnlineStatus(int onlineStatus) {
+        this.onlineStatus = onlineStatus;
+    }
+
+    public int getMaintainStatusNew() {
+        return maintainStatusNew;
+    }
+
+    public void setMaintainStatusNew(int maintainStatusNew) {
+        this.maintainStatusNew = maintainStatusNew;
+    }
+
+    public int getBusinessStatus() {
+        return businessStatus;
+    }
+
+    public void setBusinessStatus(int businessStatus) {
+        this.businessStatus = businessStatus;
+    }
+
+    public int getRootStatus() {
+        return rootStatus;
+    }
+
+    public void setRootStatus(int rootStatus) {
+        this.rootStatus = rootStatus;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public String getTaskType() {
+        return taskType;
+    }
+
+    public void setTaskType(String taskType) {
+        this.taskType = taskType;
+    }
+}

@@ -1,0 +1,25 @@
+package com.smart.oem.client.bean;
+
+/**
+ * The latest screenshot URL of one cloud phone.
+ */
+public class ScreenShotOemRes {
+    private long userPhoneId;
+    private String picUrl;
+
+    public long getUserPhoneId() {
+        return userPhoneId;
+    }
+
+    public void setUserPhoneId(long userPhoneId) {
+        this.userPhoneId = userPhoneId;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+}

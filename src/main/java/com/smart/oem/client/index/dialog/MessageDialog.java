@@ -1,0 +1,36 @@
+package com.smart.oem.client.index.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.smart.oem.client.bean.MessageBean;
+import com.yunshouji.yjb.R;
+
+import dialog.DialogQueue;
+
+/**
+ * One message of the message box: its title and text, closed with "I know".
+ */
+public class MessageDialog extends Dialog implements DialogQueue.QueuedDialog {
+    private final Activity activity;
+
+    public MessageDialog(Activity activity, MessageBean bean) {
+        super(activity);
+        this.activity = activity;
+        setContentView(R.layout.dialog_message);
+        ((TextView) findViewById(R.id.tv_message_title)).setText(bean.getTitle());
+        ((TextView) findViewById(R.id.tv_message_content)).setText(bean.getContent());
+        findViewById(R.id.tv_message_ok).setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void showInQueue(Runnable onGone) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            onGone.run();
+            return;
+        }
+        setOnDismissListener(d -> onGone.run());
+        show();
+    }
+}

@@ -1,0 +1,10 @@
+package com.umeng.umcrash;
+
+/**
+ * Stand-in for the umeng crash SDK's UMCrash (crash reports; the SDK is not served). Only the
+ * member the app calls; it reports nothing.
+ */
+public class UMCrash {
+    public static void enableKillProcessAfterCrash(boolean enable) {
+    }
+}

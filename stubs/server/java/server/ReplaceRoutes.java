@@ -1,0 +1,86 @@
+package server;
+
+import static server.Backend.route;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Replacing cloud phones: the reasons, zones and systems to choose from, the preview of which
+ * phones can be replaced, and the replacement itself. A phone the state marks "replaceable" false
+ * (phone 5 as seeded) is refused with a remark; a replaced phone gets a new instance, and the chosen
+ * system and zone.
+ */
+public class ReplaceRoutes {
+    static final String NOT_REPLACEABLE = "This phone can't be replaced now";
+
+    /** Called by State.seed(). */
+    static void seed() {
+        for (Map<String, Object> d : State.devices) {
+            d.put("replaceable", ((Number) d.get("userPhoneId")).longValue() != 5);
+        }
+        State.config.put("PHONE_REPLACE_IS_CAN_SAME_GRADE_MODEL", "1");
+        State.config.put("PHONE_REPLACE_BY_BATCH_COUNT_LIMIT", "10");
+        State.config.put("device.phone.replace.switch", "2");
+    }
+
+    static void register() {
+        route("/dict", req -> {
+            if (!"displace_reason".equals(req.query("type"))) {
+                return new ArrayList<>();
+            }
+            return Arrays.asList(State.record("label", "The phone is slow", "value", "1"),
+                    State.record("label", "The network is unstable", "value", "2"),
+                    State.record("label", "Other", "value", "3"));
+        });
+        route("/zone/list", req -> Arrays.asList(State.record("id", "1", "zoneName", "East"),
+                State.record("id", "2", "zoneName", "South")));
+        route("/grade/config", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (req.query("gradeModels") != null) {
+                list.add(State.record("os", "android10", "osName", "Android 10"));
+                list.add(State.record("os", "android12", "osName", "Android 12"));
+            }
+            return list;
+        });
+        route("/phone/replace/preview", req -> {
+            req.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long id : HomeRoutes.ids(req)) {
+                list.add(check(State.device(id)));
+            }
+            return list;
+        });
+        route("/phone/replace/submit", req -> {
+            req.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long id : HomeRoutes.ids(req)) {
+                Map<String, Object> d = State.device(id);
+                Map<String, Object> result = check(d);
+                if (Boolean.TRUE.equals(d.get("replaceable"))) {
+                    d.put("instanceNo", "INS" + State.newId());
+                    d.put("screenShotUrl", null);
+                    d.put("replaceType", req.str("replaceType"));
+                    d.put("replaceReason", req.str("reason"));
+                    if (req.str("os") != null) {
+                        d.put("os", req.str("os"));
+                    }
+                    if (req.str("zoneId") != null && !"0".equals(req.str("zoneId"))) {
+                        d.put("zoneId", req.str("zoneId"));
+                    }
+                }
+                list.add(result);
+            }
+            return list;
+        });
+    }
+
+    /** {userPhoneId, phoneName, status 1, or status 0 with the remark why not}. */
+    static Map<String, Object> check(Map<String, Object> d) {
+        boolean ok = Boolean.TRUE.equals(d.get("replaceable"));
+        return State.record("userPhoneId", d.get("userPhoneId"), "phoneName", d.get("phoneName"),
+                "status", ok ? 1 : 0, "remarks", ok ? "" : NOT_REPLACEABLE);
+    }
+}
