@@ -2,6 +2,7 @@ package manager;
 
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.enums.OverTimeFilterEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +105,32 @@ public class ChooseStatusManager {
             return allDevices;
         }
         return groupDevices.get(groupId);
+    }
+
+    /**
+     * The devices of getGroupAllDevice() in the expiry window; all of them for a null window.
+     */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupAllDevice(OverTimeFilterEnum overTime) {
+        return inWindow(allDevices, overTime);
+    }
+
+    /**
+     * The devices of getGroupDevice(groupId) in the expiry window (a null window keeps all), or
+     * null when none were loaded into the group.
+     */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupDevice(long groupId, OverTimeFilterEnum overTime) {
+        ArrayList<InstancePhoneRes.InstancePhone> list = getGroupDevice(groupId);
+        return list == null ? null : inWindow(list, overTime);
+    }
+
+    private static ArrayList<InstancePhoneRes.InstancePhone> inWindow(ArrayList<InstancePhoneRes.InstancePhone> list, OverTimeFilterEnum overTime) {
+        ArrayList<InstancePhoneRes.InstancePhone> result = new ArrayList<>();
+        for (InstancePhoneRes.InstancePhone phone : list) {
+            if (overTime == null || overTime.matches(phone.getExpireTime())) {
+                result.add(phone);
+            }
+        }
+        return result;
     }
 
     public synchronized InstancePhoneRes.InstancePhone getDeviceByUserPhoneId(long userPhoneId) {

@@ -60,6 +60,9 @@ public class Backend {
         HomeRoutes.register();
         ReplaceRoutes.register();
         LoginRoutes.register();
+        OrderRoutes.register();
+        RankRoutes.register();
+        CloneRoutes.register();
     }
 
     /** Adds a path ("/user/info"); any HTTP method reaches it. */

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Groups and the batch commands: create, rename and delete a group, list every group with its
+ * Groups and the device commands: create, rename and delete a group, list every group with its
  * phones, move phones to a group; reboot, reset, speed up and rename phones. A command on a phone
  * is recorded on it as "lastCommand"; group 0 is the default group, where the phones of a deleted
  * group go.
@@ -73,18 +73,28 @@ public class GroupRoutes {
         route("/phone/reboot", req -> command(req, "reboot"));
         route("/phone/reset", req -> command(req, "reset"));
         route("/phone/speed-up", req -> command(req, "speed-up"));
+        route("/phone/rename", req -> {
+            req.user();
+            State.device(req.field("userPhoneId", Long.class)).put("phoneName", phoneName(req));
+            return true;
+        });
         route("/phone/rename-batch", req -> {
             req.user();
-            String name = req.str("phoneName");
-            if (name == null || name.trim().isEmpty()) {
-                throw new Backend.Fail(400, "The device name cannot be empty");
-            }
+            String name = phoneName(req);
             long[] ids = req.field("userPhoneIds", long[].class);
             for (long id : ids) {
                 State.device(id).put("phoneName", name);
             }
             return State.record("userPhoneIds", ids, "phoneName", name);
         });
+    }
+
+    private static String phoneName(Backend.Req req) {
+        String name = req.str("phoneName");
+        if (name == null || name.trim().isEmpty()) {
+            throw new Backend.Fail(400, "The device name cannot be empty");
+        }
+        return name;
     }
 
     /** Records the command on each phone of the body, a JSON array of userPhoneIds. */

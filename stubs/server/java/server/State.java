@@ -55,6 +55,9 @@ public class State {
         ReplaceRoutes.seed();
         LoginRoutes.seed();
         GrantRoutes.seed();
+        OrderRoutes.seed();
+        RankRoutes.seed();
+        CloneRoutes.seed();
     }
 
     /** A record from key, value pairs. */

@@ -1,15 +1,136 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_buy_device.
  */
 public class ActivityBuyDeviceBinding extends ViewDataBinding {
+  public final LayoutTitleBinding layoutTitle;
+  public final RecyclerView deviceTypeRv;
+  public final RecyclerView gameTypeRv;
+  public final RecyclerView systemTypeRv;
+  public final RecyclerView bugDevicePriceRv;
+  public final RecyclerView gameChannel;
+  public final RecyclerView tieredPricingDataRv;
+  public final RecyclerView llPromotionInfo;
+  public final TextView tvUnfold;
+  public final TextView tvCouponCount;
+  public final TextView tvTipName;
+  public final TextView bugDeviceTipTv;
+  public final TextView buyTotalCountTv;
+  public final TextView tvTotalCount;
+  public final TextView totalPriceTv;
+  public final TextView tvDetailTotalPrice;
+  public final TextView tvDetailTotalPrice2;
+  public final TextView tvBatchTip;
+  public final TextView tvBatchTip2;
+  public final TextView tvBatchName;
+  public final TextView tvTotalPrice;
+  public final TextView tvPackagePrice;
+  public final TextView tvCouponPrice;
+  public final TextView tvCountdownDiscountPrice;
+  public final TextView tvDiscountTotalPrice;
+  public final TextView tvDiscountPrice;
+  public final TextView tvDetailDiscountPrice;
+  public final TextView tvPackageName;
+  public final TextView tvCountdownTime;
+  public final TextView tvMinus;
+  public final TextView tvAdd;
+  public final TextView tvMinus2;
+  public final TextView tvAdd2;
+  public final TextView tvDetailMinus;
+  public final TextView tvDetailAdd;
+  public final TextView confirmBtn;
+  public final TextView tvDetailConfirm;
+  public final EditText buyCountEv;
+  public final EditText buyCountEv2;
+  public final EditText buyDetailCountEv;
+  public final ImageView imgCouponCountdown;
+  public final View llGameParent;
+  public final View llGameSupport;
+  public final View llGameType;
+  public final View llSystemType;
+  public final View llGameChannel;
+  public final View llSpu;
+  public final View llSpuEmpty;
+  public final View llDetail;
+  public final View llDetailParent;
+  public final View llDiscountDetail;
+  public final View llCoupon;
+  public final View flPriceDetail;
+  public final View llCouponCountdown;
+  public final View llBatch;
+  public final View llTieredPricing;
+  public final View flSku;
+
   public ActivityBuyDeviceBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
+    deviceTypeRv = root.findViewById(R.id.device_type_rv);
+    gameTypeRv = root.findViewById(R.id.game_type_rv);
+    systemTypeRv = root.findViewById(R.id.system_type_rv);
+    bugDevicePriceRv = root.findViewById(R.id.bug_device_price_rv);
+    gameChannel = root.findViewById(R.id.game_channel);
+    tieredPricingDataRv = root.findViewById(R.id.tiered_pricing_data_rv);
+    llPromotionInfo = root.findViewById(R.id.ll_promotion_info);
+    tvUnfold = root.findViewById(R.id.tv_unfold);
+    tvCouponCount = root.findViewById(R.id.tv_coupon_count);
+    tvTipName = root.findViewById(R.id.tv_tip_name);
+    bugDeviceTipTv = root.findViewById(R.id.bug_device_tip_tv);
+    buyTotalCountTv = root.findViewById(R.id.buy_total_count_tv);
+    tvTotalCount = root.findViewById(R.id.tv_total_count);
+    totalPriceTv = root.findViewById(R.id.total_price_tv);
+    tvDetailTotalPrice = root.findViewById(R.id.tv_detail_total_price);
+    tvDetailTotalPrice2 = root.findViewById(R.id.tv_detail_total_price2);
+    tvBatchTip = root.findViewById(R.id.tv_batch_tip);
+    tvBatchTip2 = root.findViewById(R.id.tv_batch_tip2);
+    tvBatchName = root.findViewById(R.id.tv_batch_name);
+    tvTotalPrice = root.findViewById(R.id.tv_total_price);
+    tvPackagePrice = root.findViewById(R.id.tv_package_price);
+    tvCouponPrice = root.findViewById(R.id.tv_coupon_price);
+    tvCountdownDiscountPrice = root.findViewById(R.id.tv_countdown_discount_price);
+    tvDiscountTotalPrice = root.findViewById(R.id.tv_discount_total_price);
+    tvDiscountPrice = root.findViewById(R.id.tv_discount_price);
+    tvDetailDiscountPrice = root.findViewById(R.id.tv_detail_discount_price);
+    tvPackageName = root.findViewById(R.id.tv_package_name);
+    tvCountdownTime = root.findViewById(R.id.tv_countdown_time);
+    tvMinus = root.findViewById(R.id.tv_minus);
+    tvAdd = root.findViewById(R.id.tv_add);
+    tvMinus2 = root.findViewById(R.id.tv_minus2);
+    tvAdd2 = root.findViewById(R.id.tv_add2);
+    tvDetailMinus = root.findViewById(R.id.tv_detail_minus);
+    tvDetailAdd = root.findViewById(R.id.tv_detail_add);
+    confirmBtn = root.findViewById(R.id.confirm_btn);
+    tvDetailConfirm = root.findViewById(R.id.tv_detail_confirm);
+    buyCountEv = root.findViewById(R.id.buy_count_ev);
+    buyCountEv2 = root.findViewById(R.id.buy_count_ev2);
+    buyDetailCountEv = root.findViewById(R.id.buy_detail_count_ev);
+    imgCouponCountdown = root.findViewById(R.id.img_coupon_countdown);
+    llGameParent = root.findViewById(R.id.ll_game_parent);
+    llGameSupport = root.findViewById(R.id.ll_game_support);
+    llGameType = root.findViewById(R.id.ll_game_type);
+    llSystemType = root.findViewById(R.id.ll_system_type);
+    llGameChannel = root.findViewById(R.id.ll_game_channel);
+    llSpu = root.findViewById(R.id.ll_spu);
+    llSpuEmpty = root.findViewById(R.id.ll_spu_empty);
+    llDetail = root.findViewById(R.id.ll_detail);
+    llDetailParent = root.findViewById(R.id.ll_detail_parent);
+    llDiscountDetail = root.findViewById(R.id.ll_discount_detail);
+    llCoupon = root.findViewById(R.id.ll_coupon);
+    flPriceDetail = root.findViewById(R.id.fl_price_detail);
+    llCouponCountdown = root.findViewById(R.id.ll_coupon_countdown);
+    llBatch = root.findViewById(R.id.ll_batch);
+    llTieredPricing = root.findViewById(R.id.ll_tiered_pricing);
+    flSku = root.findViewById(R.id.fl_sku);
   }
 }

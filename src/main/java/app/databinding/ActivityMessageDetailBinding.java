@@ -28,7 +28,8 @@ public class ActivityMessageDetailBinding extends ViewDataBinding {
     super(component, root, 0);
     layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
     imgRightArrow = root.findViewById(R.id.img_right_arrow);
-    tvTitle = root.findViewById(R.id.tv_title);
+    // The title bar holds a tv_title too: the page's own is the one in its body.
+    tvTitle = root.findViewById(R.id.message_body).findViewById(R.id.tv_title);
     tvTime = root.findViewById(R.id.tv_time);
     tvContent = root.findViewById(R.id.tv_content);
     flDetail = root.findViewById(R.id.fl_detail);

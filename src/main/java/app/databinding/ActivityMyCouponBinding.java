@@ -5,11 +5,16 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yunshouji.yjb.R;
+
 /**
  * The binding of activity_my_coupon.
  */
 public class ActivityMyCouponBinding extends ViewDataBinding {
+  public final LayoutTitleBinding layoutTitle;
+
   public ActivityMyCouponBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
   }
 }

@@ -38,6 +38,8 @@ import com.yunshouji.yjb.R;
 
 import app.databinding.ActivityBuyDeviceBinding;
 
+import base.BasePresenter;
+
 import gamesupport.GameSupportUi;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ import format.PriceFormatter;
 
 import utils.ToastUtils;
 
-public class BuyDevicePresenter extends BasePresenter {
+public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
     public SpuDetailBean selectedSpu = null;
     public BaseQuickAdapter<SpuDetailBean, BaseViewHolder> deviceTypeAdapter;
     public BaseQuickAdapter<SpuDetailBean.PropertiesBean.PropertyValuesBean, BaseViewHolder> systemTypeAdapter;
@@ -399,7 +401,7 @@ public class BuyDevicePresenter extends BasePresenter {
         host.viewModel.couponMatchResult.observe(host, new Observer<List<CouponDetailBean>>() {
             @Override
             public void onChanged(List<CouponDetailBean> couponDetailBeans) {
-                host.setCouponDetailBeans(new ArrayList<>(couponDetailBeans));
+                host.setCouponDetailBeans(couponDetailBeans == null ? new ArrayList<>() : new ArrayList<>(couponDetailBeans));
                 // When coupons are present, the first one becomes the best coupon. When there are
                 // none, any chosen coupon is cleared. Both paths then refresh the sku UI and
                 // recompute the price.
@@ -762,7 +764,7 @@ public class BuyDevicePresenter extends BasePresenter {
     }
 
     private void onPriceChanged(PriceResBean priceResBean) {
-        host.setLatPrice(priceResBean);
+        host.setLastPrice(priceResBean);
     }
 
     private void onSpuListChanged(ArrayList<SpuDetailBean> data) {

@@ -11,6 +11,17 @@ public class BaseResponse<T> {
     private String msg;
     private T data;
 
+    public BaseResponse() {
+    }
+
+    /**
+     * An answer without data, e.g. a refusal handed on to the screen.
+     */
+    public BaseResponse(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
     public int getCode() {
         return code;
     }

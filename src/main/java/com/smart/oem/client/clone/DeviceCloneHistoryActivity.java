@@ -32,7 +32,7 @@ import com.yunshouji.yjb.R;
 import java.util.Date;
 import java.util.Locale;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import adapter.AdapterExtension;
 

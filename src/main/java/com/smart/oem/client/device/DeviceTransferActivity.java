@@ -56,7 +56,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
             @Override
             public void onChanged(StatementNameRes statementNameRes) {
                 if (statementNameRes != null && !StringUtils.isBlankOrUndefined(statementNameRes.getAgreementId())) {
-                    viewModel.getStatementContent(statementNameRes.getAgreementId(), getString(R.string.company_copyright), getString(com.umeng.umzid.R.string.app_name));
+                    viewModel.getStatementContent(statementNameRes.getAgreementId(), getString(R.string.company_copyright), getString(R.string.app_name));
                 }
             }
         });

@@ -214,6 +214,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                         item.setGroupChoose(chooseTime);
                     } else {
                         selectAllCb.setChecked(false);
+                        item.setGroupChoose(0);
                     }
                     for (InstancePhoneRes.InstancePhone phone : phoneRes) {
                         // Phones without an instance number are never drawn or selected, since

@@ -131,6 +131,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                         item.setGroupChoose(chooseMarker);
                     } else {
                         imgCheck.setImageResource(R.mipmap.icon_check);
+                        item.setGroupChoose(0);
                     }
                     // i counts only the rows actually added, so the 24dp top margin goes on the
                     // first visible device even when earlier entries were skipped.

@@ -43,9 +43,9 @@ public class GroupViewModule extends CloudViewModule {
     }
 
     /**
-     * Every group with its devices. The "all" row (-1) goes first and holds the groups' own phone
-     * objects, so a mark set in one row shows in every row holding that phone; the list and the
-     * devices are also handed to ChooseStatusManager for the screens that read them there.
+     * Every group with its devices, the "all" row (-1) first. The list and its devices replace what
+     * ChooseStatusManager held, for the screens that read them there, and it hands each row its
+     * phones: the same objects in every row, so a mark set in one row shows in each row holding it.
      */
     public void getAllGroupDevice() {
         ApiCall api = getApiService().getAllGroupDevice();
@@ -61,11 +61,10 @@ public class GroupViewModule extends CloudViewModule {
                 }
                 GroupListBean.ListBean allGroup = new GroupListBean.ListBean();
                 allGroup.setId(-1);
-                allGroup.setPhoneCnt(allPhones.size());
-                allGroup.setInstancePhones(allPhones);
                 ArrayList<GroupListBean.ListBean> list = new ArrayList<>();
                 list.add(allGroup);
                 list.addAll(data);
+                ChooseStatusManager.getInstance().clearGroupDevice(-1);
                 ChooseStatusManager.getInstance().setGroupList(list);
                 for (InstancePhoneRes.InstancePhone phone : allPhones) {
                     ChooseStatusManager.getInstance().addGroupDevice(phone);

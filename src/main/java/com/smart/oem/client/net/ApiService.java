@@ -211,6 +211,20 @@ public interface ApiService {
     @GET("transfer/history")
     ApiCall deviceTransferHistory(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type);
 
+    // ---- clones
+
+    /** List<TemplateDetailBean>: the templates for the phone (-1: for a batch). */
+    @GET("clone/template/list")
+    ApiCall getCloneTemplateList(@Query("userPhoneId") long userPhoneId);
+
+    /** String: the clone task's number ({templateId, userPhoneIds}). */
+    @POST("clone/create")
+    ApiCall cloneCreate(@Body RequestBody body);
+
+    /** DeviceCloneHistoryListBean */
+    @GET("clone/history")
+    ApiCall cloneHistory(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
     // ---- grants
 
     /** AuthorCodeBean */
@@ -252,6 +266,36 @@ public interface ApiService {
     /** Boolean */
     @POST("grant/mode-by-code")
     ApiCall updateGrantModeByCode(@Body RequestBody body);
+
+    // ---- products, coupons, orders
+
+    /** ArrayList<SpuDetailBean>: the products on sale with their SKUs ({bizType, supportGameCustomized, supportGameChannel}). */
+    @GET("product/spu-list")
+    ApiCall getProductSpuList(@QueryMap HashMap<String, Object> params);
+
+    /** ArrayList<GameChannelBean> of these ids. */
+    @GET("product/game-channels")
+    ApiCall getGameChannelList(@Query("ids") Long[] ids);
+
+    /** List<GameSupportBean>: the games the product's phones run. */
+    @GET("product/support-games")
+    ApiCall getSupportGame(@Query("spuId") String spuId);
+
+    /** List<CouponDetailBean>: the user's coupons this purchase may use, best first. */
+    @POST("coupon/match")
+    ApiCall couponMatch(@Body RequestBody body);
+
+    /** PriceResBean */
+    @POST("order/price")
+    ApiCall getBuyPrice(@Body RequestBody body);
+
+    /** OrderBean: a new order, unpaid. */
+    @POST("order/create")
+    ApiCall createOrder(@Body RequestBody body);
+
+    /** OrderBean: the order after the payment service's answer. */
+    @POST("order/pay")
+    ApiCall payOrder(@Body RequestBody body);
 
     // ---- sign-in, password reset, messages
 
@@ -298,4 +342,10 @@ public interface ApiService {
     /** Boolean ({ids}) */
     @POST("message/read")
     ApiCall updateRead(@Body RequestBody body);
+
+    // ---- sales agents
+
+    /** IncentiveRankBean: the ranking of a cycle (week, month, quarter) from start to end ("yyyy-MM-dd HH:mm:ss"). */
+    @GET("sales/incentive-rank")
+    ApiCall getIncentiveRank(@Query("cycle") String cycle, @Query("startTime") String startTime, @Query("endTime") String endTime);
 }

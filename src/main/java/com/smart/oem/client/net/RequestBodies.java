@@ -95,4 +95,24 @@ public class RequestBodies {
     public static RequestBody updateGrantModeByCode(String grantCode, String grantMode) {
         return of("grantCode", grantCode, "grantMode", grantMode);
     }
+
+    /** {totalPrice (cents), spuIds, skuIds, bizType} */
+    public static RequestBody couponMatch(String totalPrice, String[] spuIds, String[] skuIds, String bizType) {
+        return of("totalPrice", totalPrice, "spuIds", spuIds, "skuIds", skuIds, "bizType", bizType);
+    }
+
+    /** {bizType (0 buy), skuId, count, userPhoneIds (the phones renewed), couponId} */
+    public static RequestBody buyPrice(int bizType, long skuId, int count, List<Long> userPhoneIds, Long couponId) {
+        return of("bizType", bizType, "skuId", skuId, "count", count, "userPhoneIds", userPhoneIds, "couponId", couponId);
+    }
+
+    /** {skuId, count, couponId} */
+    public static RequestBody createOrder(long skuId, int count, Long couponId) {
+        return of("skuId", skuId, "count", count, "couponId", couponId);
+    }
+
+    /** {payOrderId} */
+    public static RequestBody payOrder(long payOrderId) {
+        return of("payOrderId", payOrderId);
+    }
 }

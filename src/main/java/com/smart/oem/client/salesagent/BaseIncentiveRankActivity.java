@@ -294,7 +294,7 @@ public abstract class BaseIncentiveRankActivity<VD extends ActivityIncentiveRank
         // The amount is in hundredths: 12345 becomes "123.45" after the money prefix. A display
         // string takes precedence. Zero or negative shows the placeholder.
         if (item.getActivationAmount() > 0) {
-            return getString(R.string.money) + String.format(Locale.CHINA, "%.2f", item.getActivationAmount() / 100f);
+            return getString(R.string.money) + String.format(Locale.CHINA, "%.2f", item.getActivationAmount() / 100.0);
         }
         return getString(R.string.incentive_rank_placeholder);
     }

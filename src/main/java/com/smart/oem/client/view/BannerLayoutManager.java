@@ -25,14 +25,19 @@ public class BannerLayoutManager extends LinearLayoutManager {
         super(context, orientation, false);
     }
 
+    /**
+     * Lays the cards out again only when the space changes: the list calls this from its own
+     * layout pass.
+     */
     public void setItemSpace(int itemSpace) {
-        this.itemSpace = itemSpace;
-        requestLayout();
+        if (this.itemSpace != itemSpace) {
+            this.itemSpace = itemSpace;
+            requestLayout();
+        }
     }
 
     public void setCenterScale(float centerScale) {
         this.centerScale = centerScale;
-        requestLayout();
     }
 
     public void setMoveSpeed(float moveSpeed) {

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +52,8 @@ import repository.AppRepository;
 import server.Backend;
 import server.GrantRoutes;
 import server.State;
+
+import utils.ClickUtils;
 
 /**
  * The grant screens against the backend stand-in: give a phone to an account or by a code, read
@@ -64,10 +67,12 @@ public class GrantTest {
     private final List<EventMessage<?>> events = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend.login();
-        // ClickUtils keeps the last tap's time across tests, while the clock starts again: begin later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        // ClickUtils keeps the last tap's time across tests, while the clock starts again.
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @Subscribe

@@ -69,9 +69,23 @@ public class ExpirePhoneDialog extends DialogFragment implements DialogQueue.Que
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        gone();
+    }
+
+    /**
+     * A screen that closes takes its dialog with it, so the queue goes on.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gone();
+    }
+
+    private void gone() {
         if (onGone != null) {
-            onGone.run();
+            Runnable run = onGone;
             onGone = null;
+            run.run();
         }
     }
 }

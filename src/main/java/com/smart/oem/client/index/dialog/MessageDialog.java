@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.smart.oem.client.bean.MessageBean;
 import com.yunshouji.yjb.R;
 
@@ -31,6 +35,14 @@ public class MessageDialog extends Dialog implements DialogQueue.QueuedDialog {
             return;
         }
         setOnDismissListener(d -> onGone.run());
+        // A screen that closes takes its dialog with it, so the queue goes on.
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dismiss();
+                }
+            });
+        }
         show();
     }
 }

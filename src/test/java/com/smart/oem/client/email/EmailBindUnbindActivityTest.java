@@ -1,0 +1,106 @@
+package com.smart.oem.client.email;
+
+import static com.smart.oem.client.login.LoginActivityTest.tap;
+import static com.smart.oem.client.login.LoginActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.smart.oem.client.BackendRule;
+import com.smart.oem.client.Constant;
+import com.smart.oem.client.bean.EmailBean;
+import com.smart.oem.client.login.LoginActivityTest;
+import com.yunshouji.yjb.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.LoginRoutes;
+import server.State;
+
+/** Bind and unbind an e-mail (issue 14, jobs 1-2). */
+@RunWith(RobolectricTestRunner.class)
+public class EmailBindUnbindActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        backend.login();
+        Constant.phoneNum = State.MOBILE;
+        LoginActivityTest.openClickWindow();
+    }
+
+    @Test
+    public void job1_bindAnEmail() {
+        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
+        a.binding.etEmail.setText("me@example.cn");
+        tap(a.binding.tvVerifyCode);
+        assertEquals(a.getString(R.string.error_email_tip), toast());
+        a.binding.etEmail.setText("me@example.com");
+        tap(a.binding.tvVerifyCode);
+        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(a.viewModel.sendEmailVerifyCodeResult.getValue())));
+        tap(a.binding.cvOp);
+        assertEquals(a.getString(R.string.verificationCodePlaceholder), toast());
+        a.binding.etVerifyCode.setText(State.CODE);
+        tap(a.binding.cvOp);
+        assertTrue(BackendRule.waitFor(() -> a.binding.llUnBind.getVisibility() == View.VISIBLE));
+        assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
+        assertEquals("me@example.com", State.user.get("email"));
+    }
+
+    @Test
+    public void aCodeTheServerDidNotSendIsRefused() {
+        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        a.binding.etEmail.setText("me@example.com");
+        a.binding.etVerifyCode.setText(State.CODE);
+        tap(a.binding.cvOp);
+        assertTrue(BackendRule.waitFor(() -> a.viewModel.bindEmailResult.getValue() != null));
+        assertEquals("Wrong verification code", toast());
+        assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
+        assertNull(State.user.get("email"));
+    }
+
+    static EmailBindUnbindActivity launchBound() {
+        State.user.put("email", "me@example.com");
+        EmailBean bound = new Gson().fromJson("{\"bound\":true,\"emailMasked\":\"m***@example.com\"}", EmailBean.class);
+        return Robolectric.buildActivity(EmailBindUnbindActivity.class, new Intent().putExtra("email", bound)).setup().get();
+    }
+
+    @Test
+    public void job2_unbindWithAnSmsCode() {
+        EmailBindUnbindActivity a = launchBound();
+        assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
+        tap(a.binding.cvOp);
+        Dialog dialog = ((EmailUnbindVerifyDialog) a.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog")).getDialog();
+        tap(dialog.findViewById(R.id.mcv_confirm));
+        assertEquals(a.getString(R.string.verificationCodePlaceholder), toast());
+        tap(dialog.findViewById(R.id.tv_verify_code));
+        assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey(State.MOBILE + ":24")));
+        ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(State.CODE);
+        tap(dialog.findViewById(R.id.mcv_confirm));
+        assertTrue(BackendRule.waitFor(a::isFinishing));
+        assertNull(State.user.get("email"));
+    }
+
+    @Test
+    public void withoutABoundMobileUnbindAsksToBindOne() {
+        Constant.phoneNum = "";
+        EmailBindUnbindActivity a = launchBound();
+        tap(a.binding.cvOp);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,56 @@
+package com.smart.oem.client.message;
+
+import static com.smart.oem.client.login.LoginActivityTest.tap;
+import static com.smart.oem.client.login.LoginActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.smart.oem.client.BackendRule;
+import com.smart.oem.client.bean.MessageBean;
+import com.smart.oem.client.common.LoadUrlActivity;
+import com.smart.oem.client.login.LoginActivityTest;
+import com.yunshouji.yjb.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.LoginRoutes;
+
+/** Read a message (issue 14, job 3). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void openClickWindow() {
+        LoginActivityTest.openClickWindow();
+    }
+
+    @Test
+    public void job3_readAMessageAndFollowItsLink() {
+        backend.login();
+        MessageDetailActivity missing = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
+        assertEquals(missing.getString(R.string.errorData), toast());
+        assertTrue(missing.isFinishing());
+
+        MessageBean message = new Gson().fromJson(new Gson().toJson(LoginRoutes.messages.get(2L)), MessageBean.class);
+        MessageDetailActivity a = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("message", message)).setup().get();
+        assertEquals(a.getString(R.string.proclamation), a.binding.layoutTitle.tvTitle.getText().toString());
+        assertEquals("Maintenance", a.binding.tvTitle.getText().toString());
+        assertTrue(shadowOf(a.binding.tvContent).getLastLoadDataWithBaseURL().data.contains("100% done, zone #1, café"));
+        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(LoginRoutes.messages.get(2L).get("readStatus"))));
+        tap(a.binding.flDetail);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoadUrlActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://example.com/notice", open.getStringExtra("PARAM_URL"));
+    }
+}
