@@ -38,6 +38,44 @@ public class SpuFilterBuilder {
     }
 
     /**
+     * The products the activation-code phone picker filters by, in the data's order; none for
+     * null data. A phone belongs to a product when its grade id is one of the option's.
+     */
+    public static ArrayList<ActivationFilterOption> buildActivationFilterOptions(Context context, SpuFilterData data) {
+        ArrayList<ActivationFilterOption> options = new ArrayList<>();
+        if (data == null) {
+            return options;
+        }
+        for (SpuDetailBean spu : data.getSpuDetailBeans()) {
+            ArrayList<Long> gradeIds = new ArrayList<>();
+            if (spu.getId() == GAME_GROUP_ID) {
+                for (SpuDetailBean game : data.getGameList()) {
+                    gradeIds.add(game.getId());
+                }
+            } else {
+                gradeIds.add(spu.getId());
+            }
+            options.add(new ActivationFilterOption(String.valueOf(spu.getId()), spu.getName(), gradeIds));
+        }
+        return options;
+    }
+
+    /**
+     * One product to filter by: its key (the product id), name and the phone grade ids it covers.
+     */
+    public static class ActivationFilterOption {
+        public final String key;
+        public final String name;
+        public final ArrayList<Long> gradeIds;
+
+        public ActivationFilterOption(String key, String name, ArrayList<Long> gradeIds) {
+            this.key = key;
+            this.name = name;
+            this.gradeIds = gradeIds;
+        }
+    }
+
+    /**
      * The game phones, and the products to filter by.
      */
     public static class SpuFilterData {

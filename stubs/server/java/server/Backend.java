@@ -57,6 +57,7 @@ public class Backend {
         ConfigRoutes.register();
         GrantRoutes.register();
         GroupRoutes.register();
+        AdRoutes.register();
         HomeRoutes.register();
         ReplaceRoutes.register();
         LoginRoutes.register();

@@ -52,6 +52,7 @@ public class State {
         config = new LinkedHashMap<>();
         config.put("PHONE_EXPIRE_TIME_TEXT_LESS_THAN", "3");
         HomeRoutes.seed();
+        AdRoutes.seed();
         ReplaceRoutes.seed();
         LoginRoutes.seed();
         GrantRoutes.seed();

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -15,14 +14,14 @@ import com.yunshouji.yjb.R;
  */
 public class DialogActivationCodeDeviceFilterBinding extends ViewDataBinding {
   public final RadioGroup rgOverTime;
-  public final LinearLayout llProduct;
+  public final RadioGroup rgProduct;
   public final TextView tvReset;
   public final TextView tvFilterConfirm;
 
   public DialogActivationCodeDeviceFilterBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     rgOverTime = root.findViewById(R.id.rg_over_time);
-    llProduct = root.findViewById(R.id.ll_product);
+    rgProduct = root.findViewById(R.id.rg_product);
     tvReset = root.findViewById(R.id.tv_reset);
     tvFilterConfirm = root.findViewById(R.id.tv_filter_confirm);
   }

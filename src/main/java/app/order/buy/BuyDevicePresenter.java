@@ -581,6 +581,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             skuList.addAll(skus);
         }
         host.setChoosePrice(skuList.isEmpty() ? null : skuList.get(0));
+        host.resetTotal();
         host.getCouponInfo();
         priceAdapter.notifyDataSetChanged();
     }

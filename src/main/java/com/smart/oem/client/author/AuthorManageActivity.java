@@ -86,6 +86,7 @@ public class AuthorManageActivity extends BaseActivity<AuthorizationManageBindin
         super.onResume();
         Log.e("TAG", "onResume: ");
         adapter.setType(listType);
+        currentPage = 1;
         if (listType == 1) {
             viewModel.getGrantList(currentPage, viewModel.pageSize,false);
         } else if (listType == 2) {

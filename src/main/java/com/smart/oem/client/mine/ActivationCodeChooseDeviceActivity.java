@@ -24,7 +24,7 @@ import com.smart.oem.basemodule.base.BaseActivity;
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.enums.OverTimeFilterEnum;
-import com.smart.oem.client.group.GroupViewModule;
+import com.smart.oem.client.order.OrderViewModule;
 import com.smart.oem.client.mine.popup.ActivationCodeDeviceFilterPopup;
 import com.smart.oem.client.util.Util;
 import com.yunshouji.yjb.R;
@@ -52,7 +52,7 @@ import manager.ChooseStatusManager;
 /**
  * 激活码选择设备页面
  */
-public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityChooseActivationCodeDeviceBinding, GroupViewModule> {
+public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityChooseActivationCodeDeviceBinding, OrderViewModule> {
     /**
      * 选择设备回传码
      */

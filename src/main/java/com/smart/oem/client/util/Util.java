@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +91,8 @@ public class Util {
     /**
      * Loads the phone's screenshot on the main thread into DeviceManager, keeping the current
      * picture while it loads; a phone whose screenshot can't be had gets the launch icon. The
-     * callback runs when either is known.
+     * callback runs when either is known, posted to the main thread: Glide answers a cached picture
+     * at once, while the list is still binding, where the callback's redraw is not allowed.
      */
     public static void glideLoad(Context context, InstancePhoneRes.InstancePhone phone, Drawable placeholder, Runnable onLoaded) {
         String url = phone.getScreenShotUrl();
@@ -102,7 +104,7 @@ public class Util {
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 DeviceManager.getInstance().putBitMap(phone.getUserPhoneId(), resource);
                 if (onLoaded != null) {
-                    onLoaded.run();
+                    new Handler(Looper.getMainLooper()).post(onLoaded);
                 }
             }
 
@@ -110,7 +112,7 @@ public class Util {
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 DeviceManager.getInstance().putScreenStatueData(phone.getUserPhoneId(), true);
                 if (onLoaded != null) {
-                    onLoaded.run();
+                    new Handler(Looper.getMainLooper()).post(onLoaded);
                 }
             }
 

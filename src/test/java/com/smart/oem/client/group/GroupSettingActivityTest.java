@@ -66,6 +66,12 @@ public class GroupSettingActivityTest {
         assertEquals("3", chosen());
         assertEquals("1/3", ((TextView) group("Work").findViewById(R.id.tv_count_total_count)).getText().toString());
 
+        tapDevice("Work", "Phone 2");
+        tapDevice("Work", "Phone 3");
+        tap(group("Work").findViewById(R.id.img_check));
+        assertEquals("2", chosen());
+        tapDevice("Work", "Phone 1");
+
         tap(activity.binding.activityChooseGroupTv);
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ChooseGroupActivity.class.getName(), next.intent.getComponent().getClassName());

@@ -59,6 +59,10 @@ public class BuyDeviceActivityTest {
         assertEquals(null, activity.getChoosePrice());
         tap(activity.binding.confirmBtn);
         assertEquals(activity.getString(R.string.payRenewChooseTip), ShadowToast.getTextOfLatestToast());
+
+        // Back to a network that has a package: it is priced for one again (24.90 less the coupon).
+        tap(row(activity.findViewById(R.id.option_rv), R.id.tv_option, "Shared network"));
+        assertTrue(BackendRule.waitFor(() -> "¥14.90".equals(text(activity.binding.totalPriceTv))));
     }
 
     @Test

@@ -1,0 +1,262 @@
+package com.smart.oem.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.CloudFragment;
+
+import cn.hutool.core.date.DateTime;
+
+import com.google.gson.Gson;
+import com.smart.oem.client.bean.ClientFunctionBean;
+import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.contral.SdkPlusActivity;
+import com.smart.oem.client.group.GroupOperationActivity;
+import com.smart.oem.client.index.ManagerDeviceActivity;
+import com.smart.oem.client.index.dialog.MessageDialog;
+import com.smart.oem.client.mine.ActiveCodeActivity;
+import com.smart.oem.client.order.RenewSingleDeviceActivity;
+import com.smart.oem.client.order.SelectDeviceActivity;
+import com.smart.oem.client.order.buy.BuyDeviceActivity;
+import com.smart.oem.sdk.plus.ui.application.form.SdkInitParam;
+import com.yunshouji.yjb.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.ScheduledExecutorService;
+
+import helper.DeviceStatusHelper;
+import purchase.BuyControl;
+import server.State;
+import utils.PreferenceHelper;
+
+/**
+ * The home screen's device jobs (issue 8): open, manage, renew, buy, recharge and batch; banners
+ * and ads; messages; the expiry notice; the background upkeep; the guide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDeviceTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private ActivityController<MainActivity> controller;
+    private CloudFragment f;
+
+    private void open(int phones) {
+        backend.login();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        f = controller.get().cloudFragment;
+        assertTrue(BackendRule.waitFor(() -> phones() == phones && f.viewModel.userData.getValue() != null));
+        idleFor(1100);
+    }
+
+    private long phones() {
+        return f.deviceList.stream().filter(d -> d.getItemType() == 1).count();
+    }
+
+    /** Lets animations run and the fast-tap guard pass. */
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The view of the carousel card at position, scrolled into place. */
+    private View card(int position, int id) {
+        f.binding.cloudPhoneDataRv.scrollToPosition(position);
+        assertTrue(BackendRule.waitFor(() -> f.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position) != null));
+        return f.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private ShadowActivity main() {
+        return shadowOf(controller.get());
+    }
+
+    private Intent started() {
+        assertTrue(BackendRule.waitFor(() -> main().peekNextStartedActivity() != null));
+        return main().getNextStartedActivity();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        BuyControl.setClientFunctions(null);
+    }
+
+    @Test
+    public void tappingAPhoneOpensItUnlessItIsInError() {
+        State.devices.get(1).put("onlineStatus", 1);
+        open(5);
+        card(0, R.id.adapter_plane).performClick();
+        Intent intent = started();
+        assertEquals(SdkPlusActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("INS1", ((SdkInitParam) intent.getSerializableExtra("initParam")).instanceNo);
+        assertEquals(-1L, intent.getLongExtra("groupId", 0L));
+        SdkPlusActivity sdk = Robolectric.buildActivity(SdkPlusActivity.class, intent).setup().get();
+        assertTrue(sdk.binding.sdkPlusView.getText().toString().contains("INS1"));
+
+        InstancePhoneRes.InstancePhone offline = f.deviceList.get(1).getInstancePhone();
+        assertTrue(BackendRule.waitFor(() -> DeviceStatusHelper.isDeviceError(offline)));
+        idleFor(1100);
+        card(1, R.id.adapter_plane).performClick();
+        assertEquals(DeviceStatusHelper.getDeviceErrorMsg(offline), ShadowToast.getTextOfLatestToast());
+        assertNull(main().peekNextStartedActivity());
+    }
+
+    @Test
+    public void managingAPhoneReturnsToTheList() {
+        open(5);
+        card(0, R.id.adapter_plane).performLongClick();
+        ShadowActivity.IntentForResult forResult = main().getNextStartedActivityForResult();
+        assertEquals(ManagerDeviceActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(1L, forResult.intent.getLongExtra("userPhoneId", 0L));
+        ManagerDeviceActivity manager = Robolectric.buildActivity(ManagerDeviceActivity.class, forResult.intent).setup().get();
+        assertEquals(200, shadowOf(manager).getResultCode());
+
+        int[] redraws = {0};
+        f.phoneAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        main().receiveResult(forResult.intent, 200, null);
+        assertEquals(1, redraws[0]);
+    }
+
+    @Test
+    public void renewRefusesAGrantedPhoneAndOpensRenewForOwnOnes() {
+        State.devices.get(0).put("ownership", 1);
+        State.devices.get(1).put("expireTime", System.currentTimeMillis() + 3600_000L);
+        open(5);
+        f.itemListener.reNewDevice(0, f.deviceList.get(0).getInstancePhone());
+        assertEquals(controller.get().getString(R.string.authorizedDeviceCantRenew), ShadowToast.getTextOfLatestToast());
+        assertNull(main().peekNextStartedActivity());
+
+        View renew = card(1, R.id.adapter_device_renew_iv);
+        assertEquals(View.VISIBLE, renew.getVisibility());
+        renew.performClick();
+        Intent intent = started();
+        assertEquals(RenewSingleDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("P2", intent.getStringExtra("instanceNo"));
+    }
+
+    @Test
+    public void buyRechargeAndBatchOpenTheirScreens() {
+        open(5);
+        f.binding.indexBuyTv.performClick();
+        assertEquals(BuyDeviceActivity.class.getName(), started().getComponent().getClassName());
+        f.binding.imgRecharge.performClick();
+        assertEquals(SelectDeviceActivity.class.getName(), started().getComponent().getClassName());
+        idleFor(1100);
+        f.binding.imgBatch.performClick();
+        Intent batch = started();
+        assertEquals(GroupOperationActivity.class.getName(), batch.getComponent().getClassName());
+        assertEquals(-1, batch.getIntExtra("groupId", 99));
+
+        BuyControl.setClientFunctions(Collections.singletonList(
+                new Gson().fromJson("{\"key\":\"product_buy\",\"enable\":0}", ClientFunctionBean.class)));
+        f.binding.indexBuyTv.performClick();
+        assertEquals(ActiveCodeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerShowsAndStaysClosedAndAnAdGivesAPhone() {
+        open(5);
+        assertTrue(BackendRule.waitFor(() -> f.binding.flBanner.getVisibility() == View.VISIBLE));
+        assertEquals(1, f.bannerAdapter.getData().size());
+        f.binding.ivBannerClose.performClick();
+        assertEquals(View.GONE, f.binding.flBanner.getVisibility());
+        controller.pause().resume();
+        assertTrue(BackendRule.waitFor(() -> f.viewModel.mutableBanners.getValue() != null));
+        assertEquals(View.GONE, f.binding.flBanner.getVisibility());
+
+        int ad = f.deviceList.indexOf(f.deviceList.stream().filter(d -> d.getItemType() == 2).findFirst().get());
+        card(ad, R.id.add_device_iv).performClick();
+        assertTrue(BackendRule.waitFor(() -> phones() == 6));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void messagesShowOnResume() {
+        open(5);
+        assertTrue(BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Welcome", ((TextView) dialog.findViewById(R.id.tv_message_title)).getText().toString());
+    }
+
+    @Test
+    public void expiryNoticeShowsOnceADay() {
+        State.devices.get(0).put("expireTime", System.currentTimeMillis() + State.DAY);
+        open(5);
+        assertTrue(BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(BackendRule.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("ExpirePhoneDialog") != null));
+        View notice = controller.get().getSupportFragmentManager().findFragmentByTag("ExpirePhoneDialog").requireView();
+        assertTrue(((TextView) notice.findViewById(R.id.tv_expire_phones)).getText().toString().contains("Phone 1"));
+        String today = DateTime.now().toString("yyyyMMdd");
+        assertEquals(today, PreferenceHelper.getInstance(controller.get()).getString("EXPIRE_NOTICE_DATE" + Constant.userNo));
+
+        close();
+        open(5);
+        for (int i = 0; i < 20; i++) {
+            BackendRule.waitFor(() -> false == false);
+        }
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ExpirePhoneDialog"));
+    }
+
+    @Test
+    public void upkeepStopsWhenTheScreenCloses() {
+        open(5);
+        ScheduledExecutorService screenshots = f.executorService;
+        ScheduledExecutorService tokens = f.tokenExecutor;
+        Timer expiry = f.timer;
+        assertNotNull(screenshots);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue(screenshots.isShutdown());
+        assertTrue(tokens.isShutdown());
+        assertThrows(IllegalStateException.class, () -> expiry.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
+        assertNull(f.mHandler);
+        idleFor(70_000);
+    }
+
+    @Test
+    public void guideShowsWithoutPhones() {
+        State.devices.clear();
+        open(0);
+        assertTrue(BackendRule.waitFor(() -> f.binding.tvGuide.getVisibility() == View.VISIBLE));
+        f.binding.tvGuide.performClick();
+        assertEquals(GuideActivity.class.getName(), started().getComponent().getClassName());
+    }
+}
