@@ -61,7 +61,8 @@ public class GrantRoutes {
             // The phone joins the grantee's list, as one granted to it.
             State.devices.add(State.record("userPhoneId", userPhoneId, "instanceNo", "INS" + userPhoneId,
                     "phoneNo", g.get("phoneNo"), "phoneName", g.get("phoneName"), "groupId", 1L,
-                    "expireTime", g.get("expireTime"), "ownership", 1, "onlineStatus", 1));
+                    "expireTime", g.get("expireTime"), "ownership", 1, "onlineStatus", 1, "maintainStatus", 0,
+                    "businessStatus", 0, "rootStatus", 0));
             return g;
         });
         route("/grant/list", req -> page(req, "grantUserMobile"));

@@ -26,6 +26,10 @@ public class BackendRule extends ExternalResource {
         AppConfig.BASEURL = Backend.url();
         AppConfig.accessToken = "";
         RetrofitManager.getInstance().reSetRetrofitClient();
+        // The last accepted tap outlives a test, while each test's clock starts over.
+        java.lang.reflect.Field lastClick = utils.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -utils.ClickUtils.MIN_CLICK_DELAY_TIME);
     }
 
     @Override

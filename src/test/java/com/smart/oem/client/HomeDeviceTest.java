@@ -1,6 +1,7 @@
 package com.smart.oem.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -67,6 +68,7 @@ public class HomeDeviceTest {
     private CloudFragment f;
 
     private void open(int phones) {
+        forgetLastTap();
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         f = controller.get().cloudFragment;
@@ -99,10 +101,22 @@ public class HomeDeviceTest {
         return main().getNextStartedActivity();
     }
 
+    /** The fast-tap guard keeps the last tap in a static; the clock starts again in each test. */
+    static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = utils.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -utils.ClickUtils.MIN_CLICK_DELAY_TIME);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @After
     public void close() {
         if (controller != null) {
             controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         BuyControl.setClientFunctions(null);
     }
@@ -152,6 +166,7 @@ public class HomeDeviceTest {
     public void renewRefusesAGrantedPhoneAndOpensRenewForOwnOnes() {
         State.devices.get(0).put("ownership", 1);
         State.devices.get(1).put("expireTime", System.currentTimeMillis() + 3600_000L);
+        State.config.put("PHONE_EXPIRE_TIME_TEXT_LESS_THAN", "48");
         open(5);
         f.itemListener.reNewDevice(0, f.deviceList.get(0).getInstancePhone());
         assertEquals(controller.get().getString(R.string.authorizedDeviceCantRenew), ShadowToast.getTextOfLatestToast());
@@ -200,6 +215,21 @@ public class HomeDeviceTest {
         assertTrue(BackendRule.waitFor(() -> phones() == 6));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "A free trial phone was added to your list"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -225,10 +255,7 @@ public class HomeDeviceTest {
 
         close();
         open(5);
-        for (int i = 0; i < 20; i++) {
-            BackendRule.waitFor(() -> false == false);
-        }
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ExpirePhoneDialog"));
+        assertFalse(BackendRule.waitFor(() -> f.viewModel.expireInstanceResult.getValue() != null));
     }
 
     @Test

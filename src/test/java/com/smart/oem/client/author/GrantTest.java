@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +52,6 @@ import server.Backend;
 import server.GrantRoutes;
 import server.State;
 
-import utils.ClickUtils;
 
 /**
  * The grant screens against the backend stand-in: give a phone to an account or by a code, read
@@ -69,10 +67,6 @@ public class GrantTest {
     @Before
     public void setUp() throws Exception {
         backend.login();
-        // ClickUtils keeps the last tap's time across tests, while the clock starts again.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @Subscribe

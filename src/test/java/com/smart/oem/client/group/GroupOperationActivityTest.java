@@ -241,7 +241,8 @@ public class GroupOperationActivityTest {
         assertEquals(activity.getString(R.string.phoneNameNotNull), toast());
         function(R.string.deviceChangeName);
         enter("Farm", activity.getString(R.string.determine));
-        assertTrue(BackendRule.waitFor(() -> "Farm".equals(State.device(3).get("phoneName"))));
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.renameResult.getValue() != null));
+        assertEquals("Farm", State.device(3).get("phoneName"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0", chosen());
 

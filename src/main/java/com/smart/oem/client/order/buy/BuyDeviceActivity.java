@@ -179,8 +179,14 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
         presenter2.calculatePrice();
     }
 
+    /**
+     * A price that comes back after the SKU was taken away (no package left to choose) is
+     * dropped.
+     */
     public void setLastPrice(PriceResBean priceResBean) {
-        presenter2.setLastPrice(priceResBean);
+        if (choosePrice != null) {
+            presenter2.setLastPrice(priceResBean);
+        }
     }
 
     /**

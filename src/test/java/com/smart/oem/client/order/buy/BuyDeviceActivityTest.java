@@ -53,6 +53,7 @@ public class BuyDeviceActivityTest {
         tap(row(activity.binding.systemTypeRv, R.id.adapter_data_cb, "Android 12"));
         row(activity.binding.bugDevicePriceRv, R.id.package_day_tv, "30 days");
         assertEquals(103, activity.getChoosePrice().getId());
+        assertTrue(BackendRule.waitFor(() -> "¥14.90".equals(text(activity.binding.totalPriceTv))));
 
         tap(row(activity.findViewById(R.id.option_rv), R.id.tv_option, "Dedicated IP"));
         row(activity.binding.bugDevicePriceRv, R.id.empty_tv, activity.getString(R.string.tipEmptySku));
@@ -63,6 +64,12 @@ public class BuyDeviceActivityTest {
         // Back to a network that has a package: it is priced for one again (24.90 less the coupon).
         tap(row(activity.findViewById(R.id.option_rv), R.id.tv_option, "Shared network"));
         assertTrue(BackendRule.waitFor(() -> "¥14.90".equals(text(activity.binding.totalPriceTv))));
+
+        // The game phones' tab takes the first game and its first channel's package (29.90 less the coupon).
+        tap(row(activity.binding.deviceTypeRv, R.id.tv_name, activity.getString(R.string.customizationGame)));
+        row(activity.binding.gameChannel, R.id.tv_channel_name, "Channel A");
+        assertTrue(BackendRule.waitFor(() -> activity.getChoosePrice() != null && activity.getChoosePrice().getId() == 1101));
+        assertTrue(BackendRule.waitFor(() -> "¥19.90".equals(text(activity.binding.totalPriceTv))));
     }
 
     @Test
@@ -86,6 +93,7 @@ public class BuyDeviceActivityTest {
     @Test
     public void aTierSetsTheCountAndPricesItAndTheCountStopsAt100() {
         tap(row(activity.binding.bugDevicePriceRv, R.id.package_day_tv, "90 days"));
+        assertTrue(BackendRule.waitFor(() -> "¥40.00".equals(text(activity.binding.totalPriceTv))));
         assertEquals(View.VISIBLE, activity.binding.llTieredPricing.getVisibility());
         tap(row(activity.binding.tieredPricingDataRv, R.id.count_tv, "10 ≤ Count < 50"));
         // 10 at 45.00, less the 10.00 coupon.
