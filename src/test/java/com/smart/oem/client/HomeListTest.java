@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import app.device.CloudFragment;
 import app.device.GridNineAdapter;
 import app.device.GridSixteenAdapter;
@@ -115,11 +113,8 @@ public class HomeListTest {
                 "phoneGradeId", 1L, "onlineStatus", 0, "maintainStatus", 0, "businessStatus", 0, "rootStatus", 0, "ownership", 0);
         State.devices.add(extra);
         f.binding.srlRefresh.autoRefresh();
-        for (int i = 0; i < 50 && phones() != 6; i++) {
-            idleFor(100);
-            BackendRule.waitFor(() -> phones() == 6 || !f.binding.srlRefresh.isRefreshing());
-        }
-        assertEquals(6, phones());
+        idleFor(1000);
+        assertTrue(BackendRule.waitFor(() -> phones() == 6));
     }
 
     @Test
