@@ -68,7 +68,6 @@ public class HomeDeviceTest {
     private CloudFragment f;
 
     private void open(int phones) {
-        forgetLastTap();
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         f = controller.get().cloudFragment;
@@ -99,17 +98,6 @@ public class HomeDeviceTest {
     private Intent started() {
         assertTrue(BackendRule.waitFor(() -> main().peekNextStartedActivity() != null));
         return main().getNextStartedActivity();
-    }
-
-    /** The fast-tap guard keeps the last tap in a static; the clock starts again in each test. */
-    static void forgetLastTap() {
-        try {
-            java.lang.reflect.Field last = utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -utils.ClickUtils.MIN_CLICK_DELAY_TIME);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After

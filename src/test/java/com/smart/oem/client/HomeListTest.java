@@ -55,7 +55,6 @@ public class HomeListTest {
 
     /** Opens the home screen signed in and waits for the stand-in's five phones. */
     private void open() {
-        HomeDeviceTest.forgetLastTap();
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         f = controller.get().cloudFragment;
@@ -159,7 +158,6 @@ public class HomeListTest {
     @Test
     public void filterDialogOpensWithTheChoiceAndFilters() {
         State.devices.get(3).put("onlineStatus", 1);
-        HomeDeviceTest.forgetLastTap();
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class);
         PreferenceHelper.getInstance(controller.get()).saveInteger(text(R.string.sortModelKey), CloudFragment.SORT_DESC);

@@ -63,8 +63,6 @@ public class CloneTransferTest {
     @Before
     public void setUp() {
         backend.login();
-        // ClickUtils keeps the last tap's time across tests, while the clock starts again: begin later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         EventBus.getDefault().register(this);
     }
 

@@ -39,7 +39,6 @@ public class EmailBindUnbindActivityTest {
     public void signIn() {
         backend.login();
         Constant.phoneNum = State.MOBILE;
-        LoginActivityTest.openClickWindow();
     }
 
     @Test

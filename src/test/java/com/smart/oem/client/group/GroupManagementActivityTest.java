@@ -36,7 +36,6 @@ public class GroupManagementActivityTest {
 
     @Before
     public void open() {
-        GroupScreens.openClickWindow();
         backend.login();
         GroupScreens.loadGroups();
         controller = Robolectric.buildActivity(GroupManagementActivity.class).setup();

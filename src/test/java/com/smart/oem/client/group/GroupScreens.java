@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import repository.AppRepository;
-import utils.ClickUtils;
 
 /** What the group screens' tests share: finding rows and dialog views, tapping, reading toasts. */
 final class GroupScreens {
@@ -35,16 +34,6 @@ final class GroupScreens {
                 .create(GroupViewModule.class);
         vm.getAllGroupDevice();
         assertTrue(BackendRule.waitFor(() -> vm.allGroupDeviceResult.getValue() != null));
-    }
-
-    /**
-     * ClickUtils keeps the time of the last accepted tap from an earlier test, while the clock
-     * starts over: moves the clock on until a tap counts again.
-     */
-    static void openClickWindow() {
-        while (!ClickUtils.isNotFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        }
     }
 
     /** Taps the view and lets the screen answer; a second apart, so no tap counts as too fast. */

@@ -13,7 +13,6 @@ import android.view.View;
 import com.smart.oem.client.BackendRule;
 import com.yunshouji.yjb.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import server.State;
 public class ForgetPwdActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void openClickWindow() {
-        LoginActivityTest.openClickWindow();
-    }
 
     static ForgetPwdActivity launch() {
         ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();

@@ -41,7 +41,6 @@ import security.PasswordCipher;
 import server.Backend;
 import server.LoginRoutes;
 import server.State;
-import utils.ClickUtils;
 
 /** Sign-in (issue 6, jobs 1-6) from LoginActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +52,6 @@ public class LoginActivityTest {
     public void reset() {
         Constant.STATEMENT_NAME_LIST = new StatementNameRes[0];
         AppConfig.tenantId = "";
-        openClickWindow();
-    }
-
-    /** ClickUtils keeps the last tap of an earlier test while the clock starts over: moves the clock on past it. */
-    public static void openClickWindow() {
-        while (!ClickUtils.isNotFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        }
     }
 
     static LoginActivity launch(Intent intent) {

@@ -10,7 +10,6 @@ import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.BackendRule;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ import utils.PreferenceHelper;
 public class TestActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void openClickWindow() {
-        LoginActivityTest.openClickWindow();
-    }
 
     @After
     public void reset() {

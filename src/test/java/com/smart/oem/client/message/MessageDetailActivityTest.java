@@ -15,7 +15,6 @@ import com.smart.oem.client.common.LoadUrlActivity;
 import com.smart.oem.client.login.LoginActivityTest;
 import com.yunshouji.yjb.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ import server.LoginRoutes;
 public class MessageDetailActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void openClickWindow() {
-        LoginActivityTest.openClickWindow();
-    }
 
     @Test
     public void job3_readAMessageAndFollowItsLink() {
