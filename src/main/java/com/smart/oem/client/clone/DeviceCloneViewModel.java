@@ -4,11 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.smart.oem.basemodule.base.BaseApplication;
-import com.smart.oem.basemodule.base.BaseViewModel;
 import com.smart.oem.client.bean.DeviceCloneHistoryListBean;
-import com.smart.oem.client.bean.StatementRes;
 import com.smart.oem.client.bean.TemplateDetailBean;
-import com.smart.oem.client.net.ApiService;
+import com.smart.oem.client.index.CloudViewModule;
 import com.smart.oem.client.net.HttpCallback;
 import com.smart.oem.client.net.RequestBodies;
 
@@ -24,9 +22,7 @@ import utils.ToastUtils;
  * The view model of the clone screens: the clone rule, the templates, starting a clone task and
  * the clone history.
  */
-public class DeviceCloneViewModel extends BaseViewModel {
-
-    public MutableLiveData<StatementRes> statementResData = new MutableLiveData<>();
+public class DeviceCloneViewModel extends CloudViewModule {
 
     public MutableLiveData<List<TemplateDetailBean>> templateListData = new MutableLiveData<>();
 
@@ -39,27 +35,6 @@ public class DeviceCloneViewModel extends BaseViewModel {
 
     public DeviceCloneViewModel(@NonNull BaseApplication application, AppRepository repository) {
         super(application, repository);
-    }
-
-    @Override
-    public ApiService getApiService() {
-        return repository.getService(ApiService.class);
-    }
-
-    public void getStatementContent(String tyId) {
-        ApiCall api = getApiService().getStatementContent(tyId);
-
-        repository.rxSubscribe(api, new HttpCallback<StatementRes>() {
-            @Override
-            public void onSuccess(StatementRes data) {
-                statementResData.postValue(data);
-            }
-
-            @Override
-            public void onFail(String msg, int code) {
-                ToastUtils.showToast(msg);
-            }
-        });
     }
 
     /**
