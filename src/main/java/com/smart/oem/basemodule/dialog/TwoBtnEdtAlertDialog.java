@@ -3,12 +3,8 @@ package com.smart.oem.basemodule.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.InputFilter;
-import android.view.Gravity;
-import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * A dialog with a title, one input and two buttons: the right one runs the action with the input
@@ -19,16 +15,7 @@ public class TwoBtnEdtAlertDialog extends Dialog {
 
     public TwoBtnEdtAlertDialog(Activity activity, String title, String text, String hint, int maxLen, String okText, String cancelText, Runnable onConfirm) {
         super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (20 * activity.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        TextView titleView = new TextView(activity);
-        titleView.setText(title);
-        titleView.setTextSize(17);
-        titleView.setGravity(Gravity.CENTER);
-        root.addView(titleView);
+        LinearLayout root = AlertViews.column(this, activity, title, null);
         editText = new EditText(activity);
         editText.setText(text);
         editText.setHint(hint);
@@ -37,19 +24,10 @@ public class TwoBtnEdtAlertDialog extends Dialog {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLen)});
         }
         root.addView(editText);
-        LinearLayout buttons = new LinearLayout(activity);
-        Button cancel = new Button(activity);
-        cancel.setText(cancelText);
-        cancel.setOnClickListener(v -> dismiss());
-        Button ok = new Button(activity);
-        ok.setText(okText);
-        ok.setOnClickListener(v -> {
+        AlertViews.buttons(root, cancelText, v -> dismiss(), okText, v -> {
             dismiss();
             onConfirm.run();
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        buttons.addView(ok, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(buttons);
         setContentView(root);
     }
 
