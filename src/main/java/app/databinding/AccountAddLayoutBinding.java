@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of account_add_layout.
  */
-public class AccountAddLayoutBinding extends ViewDataBinding {
+public class AccountAddLayoutBinding extends PlainBinding {
   public AccountAddLayoutBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

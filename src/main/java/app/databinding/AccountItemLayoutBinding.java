@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of account_item_layout.
  */
-public class AccountItemLayoutBinding extends ViewDataBinding {
+public class AccountItemLayoutBinding extends PlainBinding {
   public final TextView tvAccount;
   public final View ivDelete;
 

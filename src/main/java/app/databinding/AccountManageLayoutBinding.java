@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of account_manage_layout.
  */
-public class AccountManageLayoutBinding extends ViewDataBinding {
+public class AccountManageLayoutBinding extends PlainBinding {
   public final LinearLayout llAccounts;
   public final View tvClear;
 

@@ -28,4 +28,27 @@ public class ActivityAboutusBinding extends AboutUsBinding {
         root.findViewById(R.id.tv_protocol2),
         root.findViewById(R.id.version_tv));
   }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_active_code.
  */
-public class ActivityActiveCodeBinding extends ViewDataBinding {
+public class ActivityActiveCodeBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
 
   public ActivityActiveCodeBinding(DataBindingComponent component, View root) {

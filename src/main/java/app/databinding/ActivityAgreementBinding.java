@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_agreement.
  */
-public class ActivityAgreementBinding extends ViewDataBinding {
+public class ActivityAgreementBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvContent;
 

@@ -6,14 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_author_codeenter.
  */
-public class ActivityAuthorCodeenterBinding extends ViewDataBinding {
+public class ActivityAuthorCodeenterBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final EditText setCodeEdt;
   public final TextView authoriCodeTipTv;

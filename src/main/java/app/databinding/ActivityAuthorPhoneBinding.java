@@ -6,14 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_author_phone.
  */
-public class ActivityAuthorPhoneBinding extends ViewDataBinding {
+public class ActivityAuthorPhoneBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView nameTv;
   public final TextView phoneIdTv;

@@ -5,14 +5,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_authori_code.
  */
-public class ActivityAuthoriCodeBinding extends ViewDataBinding {
+public class ActivityAuthoriCodeBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView nameTv;
   public final TextView phoneIdTv;

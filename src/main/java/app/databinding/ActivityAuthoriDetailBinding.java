@@ -5,14 +5,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_authori_detail.
  */
-public class ActivityAuthoriDetailBinding extends ViewDataBinding {
+public class ActivityAuthoriDetailBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView nameTv;
   public final TextView phoneIdTv;

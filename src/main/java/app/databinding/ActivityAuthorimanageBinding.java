@@ -17,4 +17,27 @@ public class ActivityAuthorimanageBinding extends AuthorizationManageBinding {
         root.findViewById(R.id.data_list_rv),
         new LayoutTitleBinding(component, root.findViewById(R.id.layout_title)));
   }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -14,7 +13,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_buy_device.
  */
-public class ActivityBuyDeviceBinding extends ViewDataBinding {
+public class ActivityBuyDeviceBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final RecyclerView deviceTypeRv;
   public final RecyclerView gameTypeRv;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.oem.client.index.CloudViewModule;
@@ -15,7 +14,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_change_cloud_phone.
  */
-public class ActivityChangeCloudPhoneBinding extends ViewDataBinding {
+public class ActivityChangeCloudPhoneBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final LinearLayout llTabBar;
   public final TextView tvTabNotSave;

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -13,7 +12,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_choose_activation_code_device.
  */
-public class ActivityChooseActivationCodeDeviceBinding extends ViewDataBinding {
+public class ActivityChooseActivationCodeDeviceBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvConfirm;
   public final View cardFilter;

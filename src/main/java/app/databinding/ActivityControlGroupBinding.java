@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.oem.client.view.ControlViewPanel;
@@ -13,7 +12,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_control_group.
  */
-public class ActivityControlGroupBinding extends ViewDataBinding {
+public class ActivityControlGroupBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final ControlViewPanel cvp;
   public final RecyclerView groupDataRv;

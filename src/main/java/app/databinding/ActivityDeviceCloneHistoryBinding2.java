@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -11,7 +10,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_device_clone_history.
  */
-public class ActivityDeviceCloneHistoryBinding2 extends ViewDataBinding {
+public class ActivityDeviceCloneHistoryBinding2 extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final View pageContainer;
   public final RecyclerView rvCloneHistory;

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_device_clone_main.
  */
-public class ActivityDeviceCloneMainBinding2 extends ViewDataBinding {
+public class ActivityDeviceCloneMainBinding2 extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvRuleName;
   public final TextView tvRuleContent;

@@ -6,14 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_device_transfer.
  */
-public class ActivityDeviceTransferBinding extends ViewDataBinding {
+public class ActivityDeviceTransferBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvTransferTitle;
   public final TextView tvTransferRule;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.oem.basemodule.views.WSTextView;
@@ -12,7 +11,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_device_transger_history.
  */
-public class ActivityDeviceTransgerHistoryBinding extends ViewDataBinding {
+public class ActivityDeviceTransgerHistoryBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final WSTextView tvTransferInitiate;
   public final WSTextView tvTransferReceive;

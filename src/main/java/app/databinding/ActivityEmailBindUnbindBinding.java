@@ -5,14 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_email_bind_unbind.
  */
-public class ActivityEmailBindUnbindBinding extends ViewDataBinding {
+public class ActivityEmailBindUnbindBinding extends PlainBinding {
   public final LayoutTitleBinding llTitle;
   public final TextView tvVerifyCode;
   public final TextView tvCurrentEmail;

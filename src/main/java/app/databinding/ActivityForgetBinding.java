@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_forget.
  */
-public class ActivityForgetBinding extends ViewDataBinding {
+public class ActivityForgetBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvSwitch;
   public final ImageView imgPhoneEmail;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -12,7 +11,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_game_search.
  */
-public class ActivityGameSearchBinding extends ViewDataBinding {
+public class ActivityGameSearchBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final RecyclerView rvGame;
   public final View imgSearch;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -11,7 +10,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_game_support.
  */
-public class ActivityGameSupportBinding extends ViewDataBinding {
+public class ActivityGameSupportBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final RecyclerView rvGame;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -12,7 +11,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_group_setting.
  */
-public class ActivityGroupSettingBinding2 extends ViewDataBinding {
+public class ActivityGroupSettingBinding2 extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView activityChooseGroupTv;
   public final TextView tvNewGroup;

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_guide.
  */
-public class ActivityGuideBinding extends ViewDataBinding {
+public class ActivityGuideBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
 
   public ActivityGuideBinding(DataBindingComponent component, View root) {

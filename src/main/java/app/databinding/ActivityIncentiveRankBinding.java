@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -14,7 +13,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_incentive_rank.
  */
-public class ActivityIncentiveRankBinding extends ViewDataBinding {
+public class ActivityIncentiveRankBinding extends PlainBinding {
   public final ImageView imageBack;
   public final TextView weekTabTv;
   public final TextView monthTabTv;

@@ -4,14 +4,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_load_url.
  */
-public class ActivityLoadUrlBinding extends ViewDataBinding {
+public class ActivityLoadUrlBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final WebView webView;
 

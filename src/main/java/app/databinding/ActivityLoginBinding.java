@@ -40,4 +40,27 @@ public class ActivityLoginBinding extends LoginBinding {
         root.findViewById(R.id.tv_login_sub_title),
         root.findViewById(R.id.tv_login_title));
   }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_main.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends PlainBinding {
   public ActivityMainBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

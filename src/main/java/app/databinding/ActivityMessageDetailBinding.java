@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_message_detail.
  */
-public class ActivityMessageDetailBinding extends ViewDataBinding {
+public class ActivityMessageDetailBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final ImageView imgRightArrow;
   public final TextView tvTitle;

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_modify_pwd.
  */
-public class ActivityModifyPwdBinding extends ViewDataBinding {
+public class ActivityModifyPwdBinding extends PlainBinding {
   public ActivityModifyPwdBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

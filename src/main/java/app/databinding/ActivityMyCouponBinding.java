@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_my_coupon.
  */
-public class ActivityMyCouponBinding extends ViewDataBinding {
+public class ActivityMyCouponBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
 
   public ActivityMyCouponBinding(DataBindingComponent component, View root) {

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_my_share.
  */
-public class ActivityMyShareBinding extends ViewDataBinding {
+public class ActivityMyShareBinding extends PlainBinding {
   public ActivityMyShareBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

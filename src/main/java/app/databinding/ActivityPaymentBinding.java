@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_payment.
  */
-public class ActivityPaymentBinding extends ViewDataBinding {
+public class ActivityPaymentBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvOrderInfo;
   public final TextView tvPayStatus;

@@ -15,4 +15,27 @@ public class ActivityPermissionListBinding extends PermissionListBinding {
         new LayoutTitleBinding(component, root.findViewById(R.id.layout_title)),
         root.findViewById(R.id.rv_permission_type));
   }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

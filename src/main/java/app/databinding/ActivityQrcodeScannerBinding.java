@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_qrcode_scanner.
  */
-public class ActivityQrcodeScannerBinding extends ViewDataBinding {
+public class ActivityQrcodeScannerBinding extends PlainBinding {
   public ActivityQrcodeScannerBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_sales_agent_center.
  */
-public class ActivitySalesAgentCenterBinding extends ViewDataBinding {
+public class ActivitySalesAgentCenterBinding extends PlainBinding {
   public ActivitySalesAgentCenterBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

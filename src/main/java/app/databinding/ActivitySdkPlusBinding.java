@@ -15,4 +15,27 @@ public class ActivitySdkPlusBinding extends SdkPlusBinding {
         root.findViewById(R.id.play_loading),
         root.findViewById(R.id.sdk_plus_view));
   }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

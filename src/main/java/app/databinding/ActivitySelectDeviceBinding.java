@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_select_device.
  */
-public class ActivitySelectDeviceBinding extends ViewDataBinding {
+public class ActivitySelectDeviceBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
 
   public ActivitySelectDeviceBinding(DataBindingComponent component, View root) {

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_set_new_device.
  */
-public class ActivitySetNewDeviceBinding extends ViewDataBinding {
+public class ActivitySetNewDeviceBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvUserPhoneIds;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_set_new_device_history.
  */
-public class ActivitySetNewDeviceHistoryBinding extends ViewDataBinding {
+public class ActivitySetNewDeviceHistoryBinding extends PlainBinding {
   public ActivitySetNewDeviceHistoryBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

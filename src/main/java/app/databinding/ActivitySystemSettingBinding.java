@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of activity_system_setting.
  */
-public class ActivitySystemSettingBinding extends ViewDataBinding {
+public class ActivitySystemSettingBinding extends PlainBinding {
   public ActivitySystemSettingBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -6,14 +6,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of activity_test.
  */
-public class ActivityTestBinding extends ViewDataBinding {
+public class ActivityTestBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final EditText activityUrlEdt;
   public final EditText aopenApiEdt;

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of adapter_phone_item.
  */
-public class AdapterPhoneItemBinding extends ViewDataBinding {
+public class AdapterPhoneItemBinding extends PlainBinding {
   public AdapterPhoneItemBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

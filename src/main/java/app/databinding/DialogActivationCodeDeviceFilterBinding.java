@@ -5,14 +5,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_activation_code_device_filter.
  */
-public class DialogActivationCodeDeviceFilterBinding extends ViewDataBinding {
+public class DialogActivationCodeDeviceFilterBinding extends PlainBinding {
   public final RadioGroup rgOverTime;
   public final RadioGroup rgProduct;
   public final TextView tvReset;

@@ -5,14 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_add_duration.
  */
-public class DialogAddDurationBinding extends ViewDataBinding {
+public class DialogAddDurationBinding extends PlainBinding {
   public final EditText setAuthorDayEdt;
   public final TextView tvUnitSpanner;
   public final TextView tvAllDuration;

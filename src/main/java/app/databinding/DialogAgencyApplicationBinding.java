@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_agency_application.
  */
-public class DialogAgencyApplicationBinding extends ViewDataBinding {
+public class DialogAgencyApplicationBinding extends PlainBinding {
   public DialogAgencyApplicationBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

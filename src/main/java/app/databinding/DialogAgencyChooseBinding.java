@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_agency_choose.
  */
-public class DialogAgencyChooseBinding extends ViewDataBinding {
+public class DialogAgencyChooseBinding extends PlainBinding {
   public DialogAgencyChooseBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

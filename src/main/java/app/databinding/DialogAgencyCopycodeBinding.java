@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_agency_copycode.
  */
-public class DialogAgencyCopycodeBinding extends ViewDataBinding {
+public class DialogAgencyCopycodeBinding extends PlainBinding {
   public DialogAgencyCopycodeBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -11,7 +10,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of dialog_choose_coupon.
  */
-public class DialogChooseCouponBinding extends ViewDataBinding {
+public class DialogChooseCouponBinding extends PlainBinding {
   public final RecyclerView rvCoupon;
 
   public DialogChooseCouponBinding(DataBindingComponent component, View root) {

@@ -5,14 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_device_filter.
  */
-public class DialogDeviceFilterBinding extends ViewDataBinding {
+public class DialogDeviceFilterBinding extends PlainBinding {
   public final LinearLayout llSort;
   public final LinearLayout llStatus;
   public final LinearLayout llSpu;

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_device_transfer_notice.
  */
-public class DialogDeviceTransferNoticeBinding extends ViewDataBinding {
+public class DialogDeviceTransferNoticeBinding extends PlainBinding {
   public final TextView tvNotice;
   public final TextView tvCancel;
   public final TextView tvConfirm;

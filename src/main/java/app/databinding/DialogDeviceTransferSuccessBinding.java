@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_device_transfer_success.
  */
-public class DialogDeviceTransferSuccessBinding extends ViewDataBinding {
+public class DialogDeviceTransferSuccessBinding extends PlainBinding {
   public final TextView tvTransferNo;
   public final TextView tvCustomerService;
   public final TextView tvLeft;

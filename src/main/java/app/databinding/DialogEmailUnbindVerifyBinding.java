@@ -5,14 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_email_unbind_verify.
  */
-public class DialogEmailUnbindVerifyBinding extends ViewDataBinding {
+public class DialogEmailUnbindVerifyBinding extends PlainBinding {
   public final TextView tvPhone;
   public final TextView tvVerifyCode;
   public final View mcvCancel;

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_expire_phone.
  */
-public class DialogExpirePhoneBinding extends ViewDataBinding {
+public class DialogExpirePhoneBinding extends PlainBinding {
   public final TextView tvExpirePhones;
   public final TextView tvExpireOk;
 

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_protocol_agreement.
  */
-public class DialogProtocolAgreementBinding extends ViewDataBinding {
+public class DialogProtocolAgreementBinding extends PlainBinding {
   public final TextView tvContent;
   public final View tvDisagree;
   public final View tvAgree;

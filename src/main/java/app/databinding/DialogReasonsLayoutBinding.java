@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -11,7 +10,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of dialog_reasons_layout.
  */
-public class DialogReasonsLayoutBinding extends ViewDataBinding {
+public class DialogReasonsLayoutBinding extends PlainBinding {
   public final RecyclerView rvReasons;
 
   public DialogReasonsLayoutBinding(DataBindingComponent component, View root) {

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_rebate_allocation_confirm.
  */
-public class DialogRebateAllocationConfirmBinding extends ViewDataBinding {
+public class DialogRebateAllocationConfirmBinding extends PlainBinding {
   public DialogRebateAllocationConfirmBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -12,7 +11,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of dialog_replace_failed_record.
  */
-public class DialogReplaceFailedRecordBinding extends ViewDataBinding {
+public class DialogReplaceFailedRecordBinding extends PlainBinding {
   public final RecyclerView rvFailedRecord;
   public final TextView tvConfirm;
 

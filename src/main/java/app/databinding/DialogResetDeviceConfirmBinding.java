@@ -5,14 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_reset_device_confirm.
  */
-public class DialogResetDeviceConfirmBinding extends ViewDataBinding {
+public class DialogResetDeviceConfirmBinding extends PlainBinding {
   public final TextView tvContent;
   public final LinearLayout llGroups;
   public final TextView tvCancel;

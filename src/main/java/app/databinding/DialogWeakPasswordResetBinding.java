@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of dialog_weak_password_reset.
  */
-public class DialogWeakPasswordResetBinding extends ViewDataBinding {
+public class DialogWeakPasswordResetBinding extends PlainBinding {
   public final EditText etNewPwd;
   public final EditText etConfirmPwd;
   public final View tvConfirm;

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_wechat_custom.
  */
-public class DialogWechatCustomBinding extends ViewDataBinding {
+public class DialogWechatCustomBinding extends PlainBinding {
   public DialogWechatCustomBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of dialog_widget_choose_phone.
  */
-public class DialogWidgetChoosePhoneBinding extends ViewDataBinding {
+public class DialogWidgetChoosePhoneBinding extends PlainBinding {
   public DialogWidgetChoosePhoneBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +16,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of fragment_cloud.
  */
-public class FragmentCloudBinding2 extends ViewDataBinding {
+public class FragmentCloudBinding2 extends PlainBinding {
   public final View headView;
   public final View flBanner;
   public final ViewPager2 vp2Banner;

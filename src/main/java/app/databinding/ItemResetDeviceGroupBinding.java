@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of item_reset_device_group.
  */
-public class ItemResetDeviceGroupBinding extends ViewDataBinding {
+public class ItemResetDeviceGroupBinding extends PlainBinding {
   public final TextView tvGroupName;
   public final TextView tvDeviceNames;
 

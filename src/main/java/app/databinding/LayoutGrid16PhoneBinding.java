@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout_grid_16_phone.
  */
-public class LayoutGrid16PhoneBinding extends ViewDataBinding {
+public class LayoutGrid16PhoneBinding extends PlainBinding {
   public LayoutGrid16PhoneBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout_grid_4_empty.
  */
-public class LayoutGrid4EmptyBinding extends ViewDataBinding {
+public class LayoutGrid4EmptyBinding extends PlainBinding {
   public LayoutGrid4EmptyBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout_grid_9_ad.
  */
-public class LayoutGrid9AdBinding extends ViewDataBinding {
+public class LayoutGrid9AdBinding extends PlainBinding {
   public LayoutGrid9AdBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

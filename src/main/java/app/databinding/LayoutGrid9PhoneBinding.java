@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout_grid_9_phone.
  */
-public class LayoutGrid9PhoneBinding extends ViewDataBinding {
+public class LayoutGrid9PhoneBinding extends PlainBinding {
   public LayoutGrid9PhoneBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

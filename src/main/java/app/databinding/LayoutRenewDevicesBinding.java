@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout_renew_devices.
  */
-public class LayoutRenewDevicesBinding extends ViewDataBinding {
+public class LayoutRenewDevicesBinding extends PlainBinding {
   public LayoutRenewDevicesBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.smart.oem.basemodule.views.WSTextView;
 import com.yunshouji.yjb.R;
@@ -13,7 +12,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of layout_title, the title bar every screen includes.
  */
-public class LayoutTitleBinding extends ViewDataBinding {
+public class LayoutTitleBinding extends PlainBinding {
   public final ImageView imageBack;
   public final TextView tvTitle;
   public final WSTextView tvRight;

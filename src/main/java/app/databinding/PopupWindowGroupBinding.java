@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunshouji.yjb.R;
@@ -12,7 +11,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of popup_window_group.
  */
-public class PopupWindowGroupBinding extends ViewDataBinding {
+public class PopupWindowGroupBinding extends PlainBinding {
   public final RecyclerView rvGroup;
   public final TextView tvNewGroup;
 

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yunshouji.yjb.R;
 
 /**
  * The binding of popup_window_index.
  */
-public class PopupWindowIndexBinding extends ViewDataBinding {
+public class PopupWindowIndexBinding extends PlainBinding {
   public final TextView tvModeSide;
   public final TextView tvModeGrid4;
   public final TextView tvModeGrid9;

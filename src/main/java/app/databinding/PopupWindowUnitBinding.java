@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of popup_window_unit.
  */
-public class PopupWindowUnitBinding extends ViewDataBinding {
+public class PopupWindowUnitBinding extends PlainBinding {
   public PopupWindowUnitBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
   }

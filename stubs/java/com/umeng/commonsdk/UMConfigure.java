@@ -3,7 +3,8 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the umeng common SDK's UMConfigure (analytics start-up; the SDK is not served).
+ * Stand-in for the umeng common SDK's UMConfigure (analytics start-up; the served SDK's classes fail the
+ * JVM's verifier, see README).
  * Only the members the app calls; it sends nothing anywhere.
  */
 public class UMConfigure {
