@@ -18,13 +18,13 @@ public class AdRoutes {
 
     static void register() {
         route("/" + FREE_PHONE_PATH, req -> {
-            req.user();
             long id = State.newId();
             State.devices.add(State.record("userPhoneId", id, "instanceNo", "INS" + id, "phoneNo", "T" + id,
                     "phoneId", id, "phoneName", "Trial phone", "groupId", 1L, "trial", true,
                     "expireTime", System.currentTimeMillis() + req.body().get("days").getAsLong() * State.DAY,
                     "phoneGradeId", 1L, "onlineStatus", 0, "maintainStatus", 0, "businessStatus", 0,
-                    "rootStatus", 0, "ownership", 0));
+                    "rootStatus", 0, "ownership", 0, "userNo", req.user().get("userNo"),
+                    "width", 720, "height", 1280, "dpi", 320));
             return State.record("msg", "A free trial phone was added to your list");
         });
     }

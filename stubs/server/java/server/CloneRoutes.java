@@ -9,12 +9,14 @@ import java.util.Map;
 /**
  * Cloning and transferring phones. A clone applies one of the user's templates to phones and is
  * done at once (each phone status 3); transferring hands phones to another account (one of
- * LoginRoutes.users) after the SMS code sent for function type 13, and takes them out of the
- * sender's list. Phones granted in or out, or busy, can't be transferred. Both keep a history,
- * newest first; one transfer from {@link #SENDER} to the seeded user is already received.
+ * LoginRoutes.users) after the SMS code sent for function type 13, and moves them from the
+ * sender's list to the receiver's. Phones granted in or out, or busy, can't be transferred. Both
+ * keep a history, newest first; one transfer from {@link #SENDER} to the seeded user is already
+ * received.
  */
 public class CloneRoutes {
     public static final String SENDER = "U10003";
+    static final String NOT_TRANSFERABLE = "These phones can't be transferred";
     public static List<Map<String, Object>> templates;
     public static List<Map<String, Object>> clones;
     public static List<Map<String, Object>> transfers;
@@ -22,8 +24,8 @@ public class CloneRoutes {
     /** Called by State.seed(), after HomeRoutes.seed(). */
     static void seed() {
         templates = new ArrayList<>();
-        templates.add(State.record("id", 1L, "userTemplateName", "Game setup", "fileSize", 2048L));
-        templates.add(State.record("id", 2L, "userTemplateName", "Office apps", "fileSize", 3145728L));
+        templates.add(State.record("id", 1L, "userTemplateName", "Game setup", "fileSize", 2048L, "phoneGradeId", 1L));
+        templates.add(State.record("id", 2L, "userTemplateName", "Office apps", "fileSize", 3145728L, "phoneGradeId", 1L));
         clones = new ArrayList<>();
         transfers = new ArrayList<>();
         List<Map<String, Object>> items = new ArrayList<>();
@@ -37,9 +39,17 @@ public class CloneRoutes {
     }
 
     static void register() {
+        // The templates for the phone's grade; every template for a batch (-1).
         route("/clone/template/list", req -> {
             req.user();
-            return templates;
+            long id = Long.parseLong(req.query("userPhoneId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : templates) {
+                if (id == -1 || t.get("phoneGradeId").equals(State.device(id).get("phoneGradeId"))) {
+                    list.add(t);
+                }
+            }
+            return list;
         });
         route("/clone/create", req -> {
             req.user();
@@ -71,7 +81,10 @@ public class CloneRoutes {
         });
         route("/transfer/check", req -> {
             req.user();
-            return transferable(HomeRoutes.ids(req));
+            if (!transferable(HomeRoutes.ids(req))) {
+                throw new Backend.Fail(400, NOT_TRANSFERABLE);
+            }
+            return true;
         });
         route("/transfer/submit", req -> {
             Map<String, Object> user = req.user();
@@ -85,12 +98,13 @@ public class CloneRoutes {
             LoginRoutes.useCode(user.get("mobile") + ":13", req.str("code"));
             long[] ids = HomeRoutes.ids(req);
             if (!transferable(ids)) {
-                throw new Backend.Fail(400, "These phones can't be transferred");
+                throw new Backend.Fail(400, NOT_TRANSFERABLE);
             }
             List<Map<String, Object>> items = new ArrayList<>();
             for (long id : ids) {
                 Map<String, Object> d = State.device(id);
-                State.devices.remove(d);
+                d.put("userNo", recipient.get("userNo"));
+                d.put("groupId", 0L);
                 items.add(State.record("phoneName", d.get("phoneName"), "phoneNo", d.get("phoneNo"), "osType", "Android",
                         "os", String.valueOf(d.getOrDefault("os", "10")), "status", 3));
             }

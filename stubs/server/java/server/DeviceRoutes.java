@@ -10,11 +10,11 @@ import java.util.Map;
 public class DeviceRoutes {
     static void register() {
         route("/group/simple-list", req -> {
-            req.user();
+            List<Map<String, Object>> phones = State.devicesOf(req.user());
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : State.groups) {
                 Map<String, Object> copy = State.record("id", g.get("id"), "groupName", g.get("groupName"));
-                copy.put("phoneCnt", State.devices.stream().filter(d -> g.get("id").equals(d.get("groupId"))).count());
+                copy.put("phoneCnt", phones.stream().filter(d -> g.get("id").equals(d.get("groupId"))).count());
                 list.add(copy);
             }
             return list;

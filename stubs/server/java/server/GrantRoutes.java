@@ -13,7 +13,8 @@ import java.util.function.Predicate;
  * Grants of a cloud phone to another account (one of LoginRoutes.users), directly or by a grant
  * code, and the grant agreement. Records carry the fields of AuthorCodeBean plus userPhoneId, the
  * granted phone of the grantor. The account {@link #OTHER} has issued one code, {@link #OTHER_CODE},
- * for a phone of its own.
+ * for a phone of its own (phone 50). A grant in use puts a copy of the phone, under
+ * beGrantUserPhoneId, in the grantee's list until the grant ends.
  */
 public class GrantRoutes {
     public static final String OTHER = LoginRoutes.NAMED_MOBILE;
@@ -29,7 +30,7 @@ public class GrantRoutes {
         grants.add(State.record("id", State.newId(), "grantCode", OTHER_CODE, "grantMode", "0",
                 "beGrantUserPhoneId", null, "phoneName", "Shared phone", "phoneNo", "Q1",
                 "beGrantUserMobile", null, "grantUserMobile", OTHER, "grantDuration", 3 * 86400L,
-                "expireTime", now + 3 * State.DAY, "status", "0", "userPhoneId", -1L));
+                "expireTime", now + 3 * State.DAY, "status", "0", "userPhoneId", 50L));
     }
 
     static void register() {
@@ -54,15 +55,10 @@ public class GrantRoutes {
             if (mobile.equals(g.get("grantUserMobile"))) {
                 throw new Backend.Fail(400, "You can't redeem your own grant code");
             }
-            long userPhoneId = State.newId();
             g.put("status", "1");
             g.put("beGrantUserMobile", mobile);
-            g.put("beGrantUserPhoneId", userPhoneId);
-            // The phone joins the grantee's list, as one granted to it.
-            State.devices.add(State.record("userPhoneId", userPhoneId, "instanceNo", "INS" + userPhoneId,
-                    "phoneNo", g.get("phoneNo"), "phoneName", g.get("phoneName"), "groupId", 1L,
-                    "expireTime", g.get("expireTime"), "ownership", 1, "onlineStatus", 1, "maintainStatus", 0,
-                    "businessStatus", 0, "rootStatus", 0));
+            g.put("beGrantUserPhoneId", State.newId());
+            give(g);
             return g;
         });
         route("/grant/list", req -> page(req, "grantUserMobile"));
@@ -71,7 +67,9 @@ public class GrantRoutes {
         route("/grant/cancel", req -> {
             Map<String, Object> g = mine(req, Long.parseLong(req.query("id")));
             g.put("status", "3");
-            State.devices.stream().filter(d -> d.get("userPhoneId").equals(g.get("userPhoneId"))).forEach(d -> d.put("ownership", 0));
+            if (grants.stream().noneMatch(x -> x.get("userPhoneId").equals(g.get("userPhoneId")) && live(x))) {
+                State.devices.stream().filter(d -> d.get("userPhoneId").equals(g.get("userPhoneId"))).forEach(d -> d.put("ownership", 0));
+            }
             State.devices.removeIf(d -> d.get("userPhoneId").equals(g.get("beGrantUserPhoneId")));
             return true;
         });
@@ -87,6 +85,7 @@ public class GrantRoutes {
                     throw new Backend.Fail(400, "A grant can't outlast its cloud phone");
                 }
                 g.put("expireTime", expire + ms);
+                State.devices.stream().filter(d -> d.get("userPhoneId").equals(g.get("beGrantUserPhoneId"))).forEach(d -> d.put("expireTime", expire + ms));
                 g.put("grantDuration", ((Number) g.get("grantDuration")).longValue() + ms / 1000);
             }
             return State.record("count", ids.length);
@@ -128,18 +127,38 @@ public class GrantRoutes {
             if (ms <= 0 || ms > left) {
                 throw new Backend.Fail(400, "The duration exceeds the time left on " + d.get("phoneName"));
             }
-            if (account != null) {
-                d.put("ownership", 2);
-            }
-            made.add(State.record("id", State.newId(),
+            Map<String, Object> g = State.record("id", State.newId(),
                     "grantCode", account == null ? "GC" + Long.toString(State.newId() * 7919, 36).toUpperCase() : null,
                     "grantMode", req.str("grantMode"), "beGrantUserPhoneId", account == null ? null : State.newId(),
                     "phoneName", d.get("phoneName"), "phoneNo", d.get("phoneNo"), "beGrantUserMobile", account,
                     "grantUserMobile", mobile, "grantDuration", ms / 1000, "expireTime", now + ms,
-                    "status", account == null ? "0" : "1", "userPhoneId", userPhoneId));
+                    "status", account == null ? "0" : "1", "userPhoneId", userPhoneId);
+            if (account != null) {
+                give(g);
+            }
+            made.add(g);
         }
         grants.addAll(made);
         return made;
+    }
+
+    /**
+     * Marks the grant's phone granted out and puts it in the grantee's list (as granted in, with
+     * its own id and the grant's end).
+     */
+    private static void give(Map<String, Object> g) {
+        Map<String, Object> d = State.device(((Number) g.get("userPhoneId")).longValue());
+        d.put("ownership", 2);
+        Map<String, Object> copy = new java.util.LinkedHashMap<>(d);
+        copy.putAll(State.record("userPhoneId", g.get("beGrantUserPhoneId"), "userNo",
+                LoginRoutes.find("mobile", (String) g.get("beGrantUserMobile")).get("userNo"),
+                "groupId", 0L, "ownership", 1, "expireTime", g.get("expireTime")));
+        State.devices.add(copy);
+    }
+
+    /** In use and not ended. */
+    private static boolean live(Map<String, Object> g) {
+        return "1".equals(g.get("status")) && ((Number) g.get("expireTime")).longValue() > System.currentTimeMillis();
     }
 
     /** The signed-in user's grants, given or received (key), that are not revoked, newest first, paged. */

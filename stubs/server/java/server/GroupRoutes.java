@@ -42,14 +42,14 @@ public class GroupRoutes {
         });
         // Every group, the default one (id 0) first, each with its phones.
         route("/group/all-device", req -> {
-            req.user();
+            List<Map<String, Object>> mine = State.devicesOf(req.user());
             List<Map<String, Object>> groups = new ArrayList<>();
             groups.add(State.record("id", 0L, "groupName", "Default"));
             groups.addAll(State.groups);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : groups) {
                 List<Map<String, Object>> phones = new ArrayList<>();
-                for (Map<String, Object> d : State.devices) {
+                for (Map<String, Object> d : mine) {
                     if (g.get("id").equals(d.get("groupId"))) {
                         phones.add(d);
                     }

@@ -23,6 +23,10 @@ public class HomeRoutes {
     /** Rule and agreement texts by type. */
     static Map<String, Map<String, Object>> statements;
     static List<Map<String, Object>> ads;
+    /** Device notices by userPhoneId: {title, content}. */
+    static Map<Object, Map<String, Object>> notices;
+    static List<Map<String, Object>> gradeIcons;
+    public static Map<String, Object> customerService;
 
     /** Called by State.seed(): the phones are online and idle, and the texts and ads are set. */
     static void seed() {
@@ -41,13 +45,17 @@ public class HomeRoutes {
         ads.add(State.record("id", 1, "adPosition", "device", "picUrl", PICTURE, "showStatus", 0, "viewDuration", 3));
         ads.add(State.record("id", 2, "adPosition", "device_default", "picUrl", PICTURE, "showStatus", 0, "viewDuration", 3));
         State.config.put("PHONE_AUTO_SCREENSHOT_EXPIRE_TIME", "30");
+        notices = new java.util.LinkedHashMap<>();
+        notices.put(3L, State.record("title", "Upkeep tonight", "content", "Phone 3 restarts at 02:00 for upkeep."));
+        gradeIcons = new ArrayList<>();
+        gradeIcons.add(State.record("gradeId", 1L, "iconUrl", PICTURE));
+        customerService = State.record("channelCode", "1", "channelValue", "service-room-1", "channelPicture", null);
     }
 
     static void register() {
         route("/phone/list", req -> {
-            req.user();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> d : State.devices) {
+            for (Map<String, Object> d : State.devicesOf(req.user())) {
                 if (matches(req, d)) {
                     list.add(d);
                 }
@@ -101,14 +109,21 @@ public class HomeRoutes {
             req.user();
             List<Map<String, Object>> list = new ArrayList<>();
             for (long id : ids(req)) {
-                State.device(id);
-                list.add(State.record("userPhoneId", id, "width", 720, "height", 1280, "dpi", 320));
+                Map<String, Object> d = State.device(id);
+                list.add(State.record("userPhoneId", id, "width", d.get("width"), "height", d.get("height"), "dpi", d.get("dpi")));
             }
             return list;
         });
         route("/phone/messages", req -> {
-            req.user();
-            return new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> d : State.devicesOf(req.user())) {
+                Map<String, Object> n = notices.get(d.get("userPhoneId"));
+                if (n != null) {
+                    list.add(State.record("userPhoneId", d.get("userPhoneId"), "phoneName", d.get("phoneName"),
+                            "groupId", d.get("groupId"), "title", n.get("title"), "content", n.get("content")));
+                }
+            }
+            return list;
         });
         route("/sdk/security-token", req -> {
             req.user();
@@ -132,9 +147,8 @@ public class HomeRoutes {
             messages.clear();
             return list;
         });
-        route("/grade/icons", req -> Arrays.asList(State.record("gradeId", 1L, "iconUrl", PICTURE)));
-        route("/customer-service", req -> State.record("channelCode", "1", "channelValue", "service-room-1",
-                "channelPicture", null));
+        route("/grade/icons", req -> gradeIcons);
+        route("/customer-service", req -> customerService);
         route("/statement/content", req -> {
             String type = req.query("type") != null ? req.query("type") : req.query("key");
             Map<String, Object> statement = statements.get(type);
@@ -145,9 +159,10 @@ public class HomeRoutes {
         });
     }
 
-    /** Whether a phone passes the list's group, name, state and expiry filters. */
+    /** Whether a phone passes the list's group, product, name, state and expiry filters. */
     static boolean matches(Backend.Req req, Map<String, Object> d) {
         String groupId = req.query("groupId");
+        String spuIds = req.query("storeIndexList");
         String name = req.query("phoneName");
         String names = req.query("phoneNames");
         String online = req.query("onlineStatus");
@@ -156,6 +171,9 @@ public class HomeRoutes {
         String before = req.query("ltExpireTime");
         int maintainStatus = ((Number) d.get("maintainStatus")).intValue();
         if (groupId != null && !groupId.equals(String.valueOf(d.get("groupId")))) {
+            return false;
+        }
+        if (spuIds != null && !Arrays.asList(spuIds.split(",")).contains(String.valueOf(d.get("spuId")))) {
             return false;
         }
         if (name != null && !String.valueOf(d.get("phoneName")).contains(name)) {

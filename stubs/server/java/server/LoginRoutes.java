@@ -30,6 +30,9 @@ public class LoginRoutes {
     /** The client function CAN_USE_USERNAME_LOGIN. */
     public static boolean usernameLogin;
     public static boolean inviteCodeEnable;
+    /** The client functions "product_buy" (buying phones) and "activation_code". */
+    public static boolean productBuy;
+    public static boolean activationCode;
     /** Every message by id, as the message detail reads it. */
     public static Map<Long, Map<String, Object>> messages;
 
@@ -47,6 +50,8 @@ public class LoginRoutes {
         tenants.put("c22190", "22");
         usernameLogin = false;
         inviteCodeEnable = true;
+        productBuy = true;
+        activationCode = true;
         State.config.put("PUBLIC_EMAIL_PASSWD", "1");
         HomeRoutes.statements.put("USER_AGREEMENT", State.record("title", "User Agreement",
                 "content", "<p>You use the cloud phones under these terms.</p>"));
@@ -106,6 +111,8 @@ public class LoginRoutes {
         route("/client/functions", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
             list.add(State.record("key", "CAN_USE_USERNAME_LOGIN", "enable", usernameLogin ? 1 : 0));
+            list.add(State.record("key", "product_buy", "enable", productBuy ? 1 : 0));
+            list.add(State.record("key", "activation_code", "enable", activationCode ? 1 : 0));
             return list;
         });
         route("/tenant/secure", req -> {

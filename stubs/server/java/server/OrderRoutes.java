@@ -21,6 +21,8 @@ public class OrderRoutes {
     static List<Map<String, Object>> spus;
     static List<Map<String, Object>> channels;
     static List<Map<String, Object>> coupons;
+    /** The games a product's phones run, by spu id. */
+    static Map<String, List<Map<String, Object>>> games;
     public static List<Map<String, Object>> orders;
 
     /** Called by State.seed(). */
@@ -47,6 +49,8 @@ public class OrderRoutes {
                 State.record("id", 502L, "name", "90 days", "couponPrice", 500, "minPrice", 0, "productScope", 3,
                         "productScopeValues", new long[]{102}, "validEndTime", end));
         orders = new ArrayList<>();
+        games = new java.util.HashMap<>();
+        games.put("1", list(game("Gamma Chess"), game("Alpha Quest"), game("Beta Racing"), game("Alpha Quest 2")));
     }
 
     static void register() {
@@ -73,8 +77,7 @@ public class OrderRoutes {
         });
         route("/product/support-games", req -> {
             req.user();
-            return "1".equals(req.query("spuId"))
-                    ? list(game("Gamma Chess"), game("Alpha Quest"), game("Beta Racing"), game("Alpha Quest 2")) : list();
+            return games.getOrDefault(req.query("spuId"), list());
         });
         route("/coupon/match", req -> {
             req.user();

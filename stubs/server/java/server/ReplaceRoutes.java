@@ -4,6 +4,7 @@ import static server.Backend.route;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +16,11 @@ import java.util.Map;
  */
 public class ReplaceRoutes {
     static final String NOT_REPLACEABLE = "This phone can't be replaced now";
+    /** Dictionary entries by type. */
+    static Map<String, List<Map<String, Object>>> dicts;
+    static List<Map<String, Object>> zones;
+    /** The systems a grade of phone can run, by grade id. */
+    static Map<String, List<Map<String, Object>>> systems;
 
     /** Called by State.seed(). */
     static void seed() {
@@ -24,24 +30,30 @@ public class ReplaceRoutes {
         State.config.put("PHONE_REPLACE_IS_CAN_SAME_GRADE_MODEL", "1");
         State.config.put("PHONE_REPLACE_BY_BATCH_COUNT_LIMIT", "10");
         State.config.put("device.phone.replace.switch", "2");
+        dicts = new HashMap<>();
+        dicts.put("displace_reason", Arrays.asList(State.record("label", "The phone is slow", "value", "1"),
+                State.record("label", "The network is unstable", "value", "2"),
+                State.record("label", "Other", "value", "3")));
+        zones = Arrays.asList(State.record("id", "1", "zoneName", "East"), State.record("id", "2", "zoneName", "South"));
+        Map<String, Object> android10 = State.record("os", "android10", "osName", "Android 10");
+        Map<String, Object> android12 = State.record("os", "android12", "osName", "Android 12");
+        systems = new HashMap<>();
+        systems.put("1", Arrays.asList(android10, android12));
+        systems.put("2", Arrays.asList(android12));
     }
 
     static void register() {
-        route("/dict", req -> {
-            if (!"displace_reason".equals(req.query("type"))) {
-                return new ArrayList<>();
-            }
-            return Arrays.asList(State.record("label", "The phone is slow", "value", "1"),
-                    State.record("label", "The network is unstable", "value", "2"),
-                    State.record("label", "Other", "value", "3"));
-        });
-        route("/zone/list", req -> Arrays.asList(State.record("id", "1", "zoneName", "East"),
-                State.record("id", "2", "zoneName", "South")));
+        route("/dict", req -> dicts.getOrDefault(req.query("type"), new ArrayList<>()));
+        route("/zone/list", req -> zones);
+        // The systems every asked grade can run.
         route("/grade/config", req -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            if (req.query("gradeModels") != null) {
-                list.add(State.record("os", "android10", "osName", "Android 10"));
-                list.add(State.record("os", "android12", "osName", "Android 12"));
+            List<Map<String, Object>> list = null;
+            for (String grade : String.valueOf(req.query("gradeModels")).split(",")) {
+                List<Map<String, Object>> of = systems.getOrDefault(grade, new ArrayList<>());
+                if (list == null) {
+                    list = new ArrayList<>(of);
+                }
+                list.retainAll(of);
             }
             return list;
         });

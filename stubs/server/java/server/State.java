@@ -10,7 +10,9 @@ import java.util.UUID;
 import config.RetrofitManager;
 
 /**
- * The stand-in backend's memory, seeded at each start: one user, five cloud phones in two groups.
+ * The stand-in backend's memory, seeded at each start: the user's five cloud phones in two groups,
+ * and one phone of a second account (CloneRoutes.SENDER). A phone record holds its owner (userNo)
+ * and its product (spuId).
  * Records are maps keyed by the field names of the app's beans (InstancePhoneRes.InstancePhone,
  * GroupListBean.ListBean, ...), so Gson hands them to the app as those beans; an area may put
  * further fields on them in its register().
@@ -46,8 +48,13 @@ public class State {
             devices.add(record("userPhoneId", (long) i, "instanceNo", "INS" + i, "phoneNo", "P" + i,
                     "phoneId", (long) (100 + i), "phoneName", "Phone " + i, "groupId", i <= 3 ? 1L : 2L,
                     "expireTime", now + i * 10 * DAY, "phoneGradeId", 1L, "screenShotUrl", null,
-                    "onlineStatus", 1, "maintainStatus", 0, "rootStatus", 0));
+                    "onlineStatus", 1, "maintainStatus", 0, "rootStatus", 0, "userNo", user.get("userNo"),
+                    "spuId", i == 5 ? 11L : 1L, "width", i == 2 ? 1080 : 720, "height", i == 2 ? 1920 : 1280, "dpi", i == 2 ? 480 : 320));
         }
+        devices.add(record("userPhoneId", 50L, "instanceNo", "INS50", "phoneNo", "Q1", "phoneId", 150L,
+                "phoneName", "Shared phone", "groupId", 0L, "expireTime", now + 30 * DAY, "phoneGradeId", 1L,
+                "screenShotUrl", null, "onlineStatus", 1, "maintainStatus", 0, "rootStatus", 0,
+                "userNo", CloneRoutes.SENDER, "spuId", 1L, "width", 720, "height", 1280, "dpi", 320));
         tokens = new HashMap<>();
         config = new LinkedHashMap<>();
         config.put("PHONE_EXPIRE_TIME_TEXT_LESS_THAN", "3");
@@ -80,6 +87,18 @@ public class State {
         String token = UUID.randomUUID().toString();
         tokens.put(token, u);
         return token;
+    }
+
+    /** The user's list: the phones owned, and those granted to the user (ownership 1) till the grant ends. */
+    public static List<Map<String, Object>> devicesOf(Map<String, Object> u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> d : devices) {
+            if (u.get("userNo").equals(d.get("userNo")) && (!Integer.valueOf(1).equals(d.get("ownership"))
+                    || ((Number) d.get("expireTime")).longValue() > System.currentTimeMillis())) {
+                list.add(d);
+            }
+        }
+        return list;
     }
 
     /** The device with this userPhoneId, else a Fail. */

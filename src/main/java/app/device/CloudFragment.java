@@ -2,6 +2,7 @@ package app.device;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
@@ -35,6 +37,7 @@ import base.BaseFragment;
 
 import cn.hutool.core.date.DateTime;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -2394,6 +2397,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
             applySort(0, "");
             needReload = true;
             checkExpireNotice();
+        } else if (message.getType() == 6666) {
+            // The customer-service picture, over the home screen that the replace screen returns to.
+            Dialog dialog = new Dialog(requireActivity());
+            dialog.setContentView(R.layout.dialog_wechat_custom);
+            ImageView picture = dialog.findViewById(R.id.iv_picture);
+            Glide.with(picture).load(message.getMessage()).into(picture);
+            dialog.show();
         }
     }
 

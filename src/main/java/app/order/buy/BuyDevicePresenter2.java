@@ -194,8 +194,6 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                         // Clicking a tier with a lower bound sets count to that bound, for example
                         // 10 for "10 ≤ n < 50", then refreshes coupons and highlights.
                         count = ge;
-                    } else if (lt > 0) {
-                        count = lt;
                     } else {
                         count = 1;
                     }

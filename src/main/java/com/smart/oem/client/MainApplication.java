@@ -39,6 +39,7 @@ public class MainApplication extends BaseApplication {
     public void toBindMobile(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_bind_phone);
+        dialog.findViewById(R.id.tv_bind_ok).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 }

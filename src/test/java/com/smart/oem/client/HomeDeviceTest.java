@@ -20,13 +20,12 @@ import app.device.CloudFragment;
 
 import cn.hutool.core.date.DateTime;
 
-import com.google.gson.Gson;
-import com.smart.oem.client.bean.ClientFunctionBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.contral.SdkPlusActivity;
 import com.smart.oem.client.group.GroupOperationActivity;
 import com.smart.oem.client.index.ManagerDeviceActivity;
 import com.smart.oem.client.index.dialog.MessageDialog;
+import com.smart.oem.client.login.LoginActivity;
 import com.smart.oem.client.mine.ActiveCodeActivity;
 import com.smart.oem.client.order.RenewSingleDeviceActivity;
 import com.smart.oem.client.order.SelectDeviceActivity;
@@ -46,13 +45,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
 
 import helper.DeviceStatusHelper;
 import purchase.BuyControl;
+import server.LoginRoutes;
 import server.State;
 import utils.PreferenceHelper;
 
@@ -180,9 +179,14 @@ public class HomeDeviceTest {
         Intent batch = started();
         assertEquals(GroupOperationActivity.class.getName(), batch.getComponent().getClassName());
         assertEquals(-1, batch.getIntExtra("groupId", 99));
+    }
 
-        BuyControl.setClientFunctions(Collections.singletonList(
-                new Gson().fromJson("{\"key\":\"product_buy\",\"enable\":0}", ClientFunctionBean.class)));
+    @Test
+    public void buyingSwitchedOffByTheServerOffersActivationCodes() {
+        LoginRoutes.productBuy = false;
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertTrue(BackendRule.waitFor(() -> !BuyControl.isDeviceListBuyEnable()));
+        open(5);
         f.binding.indexBuyTv.performClick();
         assertEquals(ActiveCodeActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -227,6 +231,16 @@ public class HomeDeviceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Welcome", ((TextView) dialog.findViewById(R.id.tv_message_title)).getText().toString());
+    }
+
+    @Test
+    public void aPhonesNoticeShowsOnItsCardAndBeforeItOpens() {
+        open(5);
+        assertTrue(BackendRule.waitFor(() -> card(2, R.id.iv_device_message).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, card(0, R.id.iv_device_message).getVisibility());
+        card(2, R.id.adapter_plane).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Phone 3 restarts at 02:00 for upkeep."));
+        assertEquals(SdkPlusActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -109,7 +109,8 @@ public class HomeListTest {
         open();
         Map<String, Object> extra = State.record("userPhoneId", 99L, "instanceNo", "INS99", "phoneNo", "P99",
                 "phoneId", 199L, "phoneName", "Phone 99", "groupId", 1L, "expireTime", System.currentTimeMillis() + 30 * State.DAY,
-                "phoneGradeId", 1L, "onlineStatus", 0, "maintainStatus", 0, "businessStatus", 0, "rootStatus", 0, "ownership", 0);
+                "phoneGradeId", 1L, "onlineStatus", 0, "maintainStatus", 0, "businessStatus", 0, "rootStatus", 0, "ownership", 0,
+                "userNo", State.user.get("userNo"));
         State.devices.add(extra);
         f.binding.srlRefresh.autoRefresh();
         idleFor(1000);
@@ -179,6 +180,21 @@ public class HomeListTest {
         assertTrue(BackendRule.waitFor(() -> phones() == 1));
         assertEquals("P4", f.deviceList.get(0).getInstancePhone().getPhoneNo());
         assertEquals(CloudFragment.SORT_ASC, PreferenceHelper.getInstance(controller.get()).getInt(text(R.string.sortModelKey), 0));
+    }
+
+    @Test
+    public void filterOpensAgainWithTheLastChoice() {
+        open();
+        assertTrue(BackendRule.waitFor(() -> f.spuFilterList != null));
+        f.binding.imgSort.performClick();
+        idleFor(100);
+        ((ViewGroup) f.filterDialog.requireView().findViewById(R.id.ll_sort)).getChildAt(CloudFragment.SORT_ASC).performClick();
+        f.filterDialog.requireView().findViewById(R.id.tv_confirm).performClick();
+        idleFor(100);
+        f.binding.imgSort.performClick();
+        idleFor(100);
+        ViewGroup sorts = f.filterDialog.requireView().findViewById(R.id.ll_sort);
+        assertEquals(controller.get().getColor(R.color.main_color), ((android.widget.TextView) sorts.getChildAt(CloudFragment.SORT_ASC)).getCurrentTextColor());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import config.AppConfig;
+import purchase.BuyControl;
 import repository.AppRepository;
 import security.PasswordCipher;
 import utils.CaptchaHelper;
@@ -85,6 +86,7 @@ public class LoginViewModule extends BaseViewModel {
         repository.rxSubscribe(getApiService().getClientFunctionList(), new HttpCallback<List<ClientFunctionBean>>() {
             @Override
             public void onSuccess(List<ClientFunctionBean> data) {
+                BuyControl.setClientFunctions(data);
                 functionData.postValue(data);
             }
 

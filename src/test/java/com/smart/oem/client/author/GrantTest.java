@@ -173,7 +173,7 @@ public class GrantTest {
         assertEquals("Q1", events.get(0).getMessage());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertTrue(State.devices.stream().anyMatch(d -> "Q1".equals(d.get("phoneNo"))));
+        assertTrue(State.devices.stream().anyMatch(d -> "Q1".equals(d.get("phoneNo")) && State.user.get("userNo").equals(d.get("userNo"))));
     }
 
     @Test

@@ -152,7 +152,7 @@ public class CloneTransferTest {
         assertTrue(BackendRule.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("DeviceTransferSuccessDialog") != null));
         Map<String, Object> transfer = CloneRoutes.transfers.get(0);
         assertEquals(CloneRoutes.SENDER, transfer.get("recipientUser"));
-        assertEquals(3, State.devices.size());
+        assertEquals(CloneRoutes.SENDER, State.device(2).get("userNo"));
         assertEquals(Arrays.asList(6100), events);
 
         View success = dialog(a, "DeviceTransferSuccessDialog").requireView();
@@ -231,7 +231,7 @@ public class CloneTransferTest {
         click(a.binding.tvConfirmTransfer);
         click(dialog(a, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
         assertTrue(BackendRule.waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(5, State.devices.size());
+        assertEquals(State.user.get("userNo"), State.device(1).get("userNo"));
         assertTrue(events.isEmpty());
     }
 

@@ -68,7 +68,8 @@ public class GroupOperationActivityTest {
     private void openWithElevenPhones() {
         for (long id = 6; id <= 11; id++) {
             State.devices.add(State.record("userPhoneId", id, "instanceNo", "INS" + id, "phoneNo", "P" + id,
-                    "phoneId", 100 + id, "phoneName", "Phone " + id, "groupId", 2L, "expireTime", System.currentTimeMillis() + State.DAY));
+                    "phoneId", 100 + id, "phoneName", "Phone " + id, "groupId", 2L, "expireTime", System.currentTimeMillis() + State.DAY,
+                    "userNo", State.user.get("userNo")));
         }
         open();
     }

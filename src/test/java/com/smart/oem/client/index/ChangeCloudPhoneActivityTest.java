@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -21,6 +22,7 @@ import com.smart.oem.basemodule.base.AppViewModelFactory;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.BackendRule;
 import com.smart.oem.client.Constant;
+import com.smart.oem.client.MainActivity;
 import com.smart.oem.client.imhelp.ALiImHelpActivity;
 import com.smart.oem.client.replace.FailedRecordDialog;
 import com.smart.oem.client.replace.ReasonsDialog;
@@ -41,6 +43,7 @@ import java.util.Map;
 
 import repository.AppRepository;
 import server.Backend;
+import server.HomeRoutes;
 import server.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,25 @@ public class ChangeCloudPhoneActivityTest {
         assertEquals("android10", replaced.get("os"));
         assertEquals("Other", replaced.get("replaceReason"));
         assertEquals("INS5", State.device(5).get("instanceNo"));
+    }
+
+    @Test
+    public void contactServiceAfterAFailedReplaceShowsTheServicePictureOverTheHomeScreen() {
+        HomeRoutes.customerService = State.record("channelCode", "2", "channelPicture", Backend.url() + "service.png");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChangeCloudPhoneActivity activity = open(1L, 5L);
+        awaitPreview(activity, "已选2台云手机，1台更不可更换");
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.iMHelpBeanData.getValue() != null));
+        activity.binding.llytReason.performClick();
+        row(dialogFragment(activity, "ReasonsDialog").requireView().findViewById(R.id.rv_reasons), 2).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        activity.binding.tvSubmit.performClick();
+        Dialog result = tapDialogButton(tapDialogButton(reasons, R.id.whole_function_right), R.id.whole_function_left);
+        Dialog picture = ShadowDialog.getLatestDialog();
+        assertNotEquals(result, picture);
+        assertTrue(picture.isShowing());
+        assertEquals(home, ((ContextWrapper) picture.getContext()).getBaseContext());
+        assertEquals(View.VISIBLE, picture.findViewById(R.id.iv_picture).getVisibility());
     }
 
     @Test

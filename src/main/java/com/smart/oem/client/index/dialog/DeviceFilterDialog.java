@@ -65,7 +65,7 @@ public class DeviceFilterDialog extends DialogFragment {
         this.statusKey = statusKey;
         this.isFiltering = isFiltering;
         this.groupId = groupId;
-        if (binding != null) {
+        if (getView() != null) {
             render();
         }
     }

@@ -2,6 +2,7 @@ package com.smart.oem.client.index.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Html;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +25,7 @@ public class MessageDialog extends Dialog implements DialogQueue.QueuedDialog {
         this.activity = activity;
         setContentView(R.layout.dialog_message);
         ((TextView) findViewById(R.id.tv_message_title)).setText(bean.getTitle());
-        ((TextView) findViewById(R.id.tv_message_content)).setText(bean.getContent());
+        ((TextView) findViewById(R.id.tv_message_content)).setText(Html.fromHtml(bean.getContent(), Html.FROM_HTML_MODE_LEGACY));
         findViewById(R.id.tv_message_ok).setOnClickListener(v -> dismiss());
     }
 
