@@ -47,7 +47,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Lets the fragment take the back key; true means it was handled.
+     * Lets the fragment take the back key first; false means it used the key, true leaves the key
+     * to the screen.
      */
     public boolean onBackPressed() {
         return false;

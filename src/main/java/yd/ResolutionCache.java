@@ -24,8 +24,4 @@ public class ResolutionCache {
             }
         }
     }
-
-    public synchronized ResolutionBean get(long userPhoneId) {
-        return resolutions.get(userPhoneId);
-    }
 }

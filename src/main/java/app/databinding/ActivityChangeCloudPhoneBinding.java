@@ -62,8 +62,4 @@ public class ActivityChangeCloudPhoneBinding extends PlainBinding {
   public void setViewModel(CloudViewModule viewModel) {
     mViewModel = viewModel;
   }
-
-  public CloudViewModule getViewModel() {
-    return mViewModel;
-  }
 }

@@ -424,7 +424,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 intent.putExtra("userPhoneId", data.getUserPhoneId());
                 // groupId is sent as a long extra, so it has to be read with a long getter.
                 intent.putExtra("groupId", (long) groupId);
-                startActivityForResult(intent, 423);
+                activity.startActivityForResult(intent, 423);
             }
 
             @Override

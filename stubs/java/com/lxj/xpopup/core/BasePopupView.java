@@ -68,8 +68,4 @@ public class BasePopupView extends FrameLayout {
             onDismiss.run();
         }
     }
-
-    public boolean isShow() {
-        return overlay != null;
-    }
 }

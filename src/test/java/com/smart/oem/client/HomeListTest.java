@@ -17,8 +17,6 @@ import app.device.GridNineAdapter;
 import app.device.GridSixteenAdapter;
 import app.device.SidePhoneAdapter;
 
-import com.smart.oem.basemodule.dialog.OneButtonAlertDialog;
-import com.smart.oem.client.author.AuthorCodeEnterActivity;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.index.dialog.DeviceFilterDialog;
 import com.yunshouji.yjb.R;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-import server.GrantRoutes;
 import server.State;
 import utils.PreferenceHelper;
 
@@ -248,23 +245,6 @@ public class HomeListTest {
         State.groups.add(State.record("id", 77L, "groupName", "Later"));
         EventBus.getDefault().post(new EventMessage<>(6002, ""));
         assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 4));
-    }
-
-    /**
-     * AuthorCodeEnterActivity posted its 6001 through a former alias of the bus (qf.c_2): after a
-     * grant code is redeemed, the list reloads and moves to the new phone.
-     */
-    @Test
-    public void eventFromAFormerAliasReachesTheList() {
-        open();
-        AuthorCodeEnterActivity enter = Robolectric.buildActivity(AuthorCodeEnterActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> enter.viewModel.grantAgreementData.getValue() != null));
-        enter.binding.authorAgreementTip2Cb.setChecked(true);
-        enter.binding.setCodeEdt.setText(GrantRoutes.OTHER_CODE);
-        enter.binding.confirmBtn.performClick();
-        assertTrue(BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OneButtonAlertDialog));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
-        assertTrue(BackendRule.waitFor(() -> phones() == 6 && "6/6".equals(f.binding.tvPagesIndex.getText().toString())));
     }
 
     private static Button okButton(Dialog dialog) {

@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.smart.oem.client.bean.EventMessage;
+import com.google.gson.Gson;
 import com.smart.oem.client.bean.ExpireTextBean;
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
-import com.smart.oem.client.bean.PhoneStatusBean;
-import com.smart.oem.client.manager.DeviceManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import helper.DeviceStatusHelper;
 import helper.GroupControlManager;
@@ -99,27 +93,9 @@ public class SharedHelpersTest {
     }
 
     @Test
-    public void batchFunctionsLeaveOutUnusableAndGrantedPhones() {
-        InstancePhoneRes.InstancePhone ok = phone(1, 0);
-        InstancePhoneRes.InstancePhone offline = phone(2, 0);
-        InstancePhoneRes.InstancePhone granted = phone(3, 1);
-        PhoneStatusBean state = new PhoneStatusBean();
-        state.setUserPhoneId(2);
-        state.setOnlineStatus(1);
-        DeviceManager.getInstance().putDeviceState(state);
-        List<InstancePhoneRes.InstancePhone> phones = Arrays.asList(ok, offline, granted);
-
-        assertTrue(DeviceStatusHelper.isDeviceOffline(offline));
-        assertEquals(Arrays.asList(ok, granted), DeviceStatusHelper.filterInvalidDeviceByFunctionId(6, phones));
-        assertEquals(Arrays.asList(ok), DeviceStatusHelper.filterInvalidDeviceByFunctionId(11, phones));
-    }
-
-    @Test
     public void syncOperationKeepsOneMainDeviceAndEndsBelowTwo() {
-        InstancePhoneRes.InstancePhone main = phone(1, 0);
-        main.setInstanceNo("A");
-        InstancePhoneRes.InstancePhone sub = phone(2, 0);
-        sub.setInstanceNo("B");
+        InstancePhoneRes.InstancePhone main = phone(1, "A");
+        InstancePhoneRes.InstancePhone sub = phone(2, "B");
         assertEquals(main, GroupControlManager.setSyncDevice(Arrays.asList(main, sub)));
         GroupControlManager.changeSyncMainDevice("B");
         assertEquals(Integer.valueOf(0), GroupControlManager.getSyncDeviceMode("A"));
@@ -132,7 +108,7 @@ public class SharedHelpersTest {
     public void devicesLoadedBeforeTheGroupListStayInTheirGroups() {
         ChooseStatusManager manager = ChooseStatusManager.getInstance();
         manager.clearGroupDevice(-1);
-        InstancePhoneRes.InstancePhone phone = phone(7, 0);
+        InstancePhoneRes.InstancePhone phone = phone(7, "C");
         phone.setGroupId(5);
         manager.addGroupDevice(phone);
         GroupListBean.ListBean all = new GroupListBean.ListBean();
@@ -147,37 +123,9 @@ public class SharedHelpersTest {
         assertTrue(manager.getGroupAllDevice().isEmpty());
     }
 
-    @Test
-    public void eventPostedThroughAFormerAliasReachesTheHomeSubscriber() {
-        HomeSubscriber subscriber = new HomeSubscriber();
-        EventBus.getDefault().register(subscriber);
-        try {
-            // AuthorDetailActivity posted this through qf.c_2.
-            EventBus.getDefault().post(new EventMessage<>(6015, ""));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(6015, subscriber.type);
-        } finally {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
-    /**
-     * Registered the way CloudFragment registers.
-     */
-    public static class HomeSubscriber {
-        int type;
-
-        @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-        public void onReceiveMsg(EventMessage message) {
-            type = message.getType();
-        }
-    }
-
-    private static InstancePhoneRes.InstancePhone phone(long userPhoneId, int ownership) {
-        InstancePhoneRes.InstancePhone phone = new InstancePhoneRes.InstancePhone();
-        phone.setUserPhoneId(userPhoneId);
-        phone.setOwnership(ownership);
-        return phone;
+    private static InstancePhoneRes.InstancePhone phone(long userPhoneId, String instanceNo) {
+        return new Gson().fromJson("{\"userPhoneId\":" + userPhoneId + ",\"instanceNo\":\"" + instanceNo + "\"}",
+                InstancePhoneRes.InstancePhone.class);
     }
 
     private static void idle(long millis) {

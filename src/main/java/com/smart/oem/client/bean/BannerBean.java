@@ -32,63 +32,31 @@ public class BannerBean {
         return adPosition;
     }
 
-    public void setAdPosition(String adPosition) {
-        this.adPosition = adPosition;
-    }
-
     public String getPicUrl() {
         return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
     }
 
     public int getShowStatus() {
         return showStatus;
     }
 
-    public void setShowStatus(int showStatus) {
-        this.showStatus = showStatus;
-    }
-
     public int getViewDuration() {
         return viewDuration;
-    }
-
-    public void setViewDuration(int viewDuration) {
-        this.viewDuration = viewDuration;
     }
 
     public int getLinkType() {
         return linkType;
     }
 
-    public void setLinkType(int linkType) {
-        this.linkType = linkType;
-    }
-
     public String getLinkUrl() {
         return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
     }
 
     public String getActivityBody() {
         return activityBody;
     }
 
-    public void setActivityBody(String activityBody) {
-        this.activityBody = activityBody;
-    }
-
     public String getActivityType() {
         return activityType;
-    }
-
-    public void setActivityType(String activityType) {
-        this.activityType = activityType;
     }
 }

@@ -51,10 +51,6 @@ public class ChangeCloudPhonePreviewResultBean implements Parcelable {
         return userPhoneId;
     }
 
-    public void setUserPhoneId(long userPhoneId) {
-        this.userPhoneId = userPhoneId;
-    }
-
     public String getPhoneName() {
         return phoneName;
     }
@@ -67,15 +63,7 @@ public class ChangeCloudPhonePreviewResultBean implements Parcelable {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 }

@@ -13,10 +13,6 @@ public class ChangeCloudPhoneSubmitResultBean {
         return userPhoneId;
     }
 
-    public void setUserPhoneId(long userPhoneId) {
-        this.userPhoneId = userPhoneId;
-    }
-
     public String getPhoneName() {
         return phoneName;
     }
@@ -29,15 +25,7 @@ public class ChangeCloudPhoneSubmitResultBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 }

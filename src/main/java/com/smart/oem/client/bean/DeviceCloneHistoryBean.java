@@ -18,32 +18,16 @@ public class DeviceCloneHistoryBean {
         return reductionNo;
     }
 
-    public void setReductionNo(String reductionNo) {
-        this.reductionNo = reductionNo;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getTemplateName() {
         return templateName;
     }
 
-    public void setTemplateName(String templateName) {
-        this.templateName = templateName;
-    }
-
     public long getFileSize() {
         return fileSize;
-    }
-
-    public void setFileSize(long fileSize) {
-        this.fileSize = fileSize;
     }
 
     public boolean isExpend() {
@@ -58,10 +42,6 @@ public class DeviceCloneHistoryBean {
         return cloneInfos;
     }
 
-    public void setCloneInfos(List<CloneInfo> cloneInfos) {
-        this.cloneInfos = cloneInfos;
-    }
-
     /**
      * One phone of a clone task; status 3 done, 2 failed, others running.
      */
@@ -73,16 +53,8 @@ public class DeviceCloneHistoryBean {
             return phoneNo;
         }
 
-        public void setPhoneNo(String phoneNo) {
-            this.phoneNo = phoneNo;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

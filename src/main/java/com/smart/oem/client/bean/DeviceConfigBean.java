@@ -11,10 +11,6 @@ public class DeviceConfigBean {
         return os;
     }
 
-    public void setOs(String os) {
-        this.os = os;
-    }
-
     public String getOsName() {
         return osName;
     }

@@ -14,10 +14,6 @@ public class DeviceMessageBean {
         return userPhoneId;
     }
 
-    public void setUserPhoneId(long userPhoneId) {
-        this.userPhoneId = userPhoneId;
-    }
-
     public String getPhoneName() {
         return phoneName;
     }
@@ -44,9 +40,5 @@ public class DeviceMessageBean {
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

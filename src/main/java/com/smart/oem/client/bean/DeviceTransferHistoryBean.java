@@ -40,40 +40,20 @@ public class DeviceTransferHistoryBean {
             return giveNo;
         }
 
-        public void setGiveNo(String giveNo) {
-            this.giveNo = giveNo;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
 
         public String getRecipientUser() {
             return recipientUser;
         }
 
-        public void setRecipientUser(String recipientUser) {
-            this.recipientUser = recipientUser;
-        }
-
         public String getOldUserNo() {
             return oldUserNo;
         }
 
-        public void setOldUserNo(String oldUserNo) {
-            this.oldUserNo = oldUserNo;
-        }
-
         public List<DeviceTransferHistoryDetailItemBean> getItemList() {
             return itemList;
-        }
-
-        public void setItemList(List<DeviceTransferHistoryDetailItemBean> itemList) {
-            this.itemList = itemList;
         }
 
         public boolean isExpend() {
@@ -106,32 +86,16 @@ public class DeviceTransferHistoryBean {
                 return phoneNo;
             }
 
-            public void setPhoneNo(String phoneNo) {
-                this.phoneNo = phoneNo;
-            }
-
             public String getOsType() {
                 return osType;
-            }
-
-            public void setOsType(String osType) {
-                this.osType = osType;
             }
 
             public String getOs() {
                 return os;
             }
 
-            public void setOs(String os) {
-                this.os = os;
-            }
-
             public int getStatus() {
                 return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
         }
     }

@@ -27,10 +27,6 @@ public class DeviceViewBean {
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public InstancePhoneRes.InstancePhone getInstancePhone() {
         return instancePhone;
     }

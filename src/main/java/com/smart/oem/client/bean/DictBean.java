@@ -11,10 +11,6 @@ public class DictBean {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
     public String getValue() {
         return value;
     }

@@ -18,10 +18,6 @@ public class FunctionBean {
         this.action = action;
     }
 
-    public int getFunctionId() {
-        return functionId;
-    }
-
     public String getName() {
         return name;
     }

@@ -46,8 +46,4 @@ public class GameSupportBean implements Parcelable, Comparable<GameSupportBean> 
     public String getGameName() {
         return gameName;
     }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
-    }
 }

@@ -11,15 +11,7 @@ public class GradeIconBean {
         return gradeId;
     }
 
-    public void setGradeId(long gradeId) {
-        this.gradeId = gradeId;
-    }
-
     public String getIconUrl() {
         return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 }

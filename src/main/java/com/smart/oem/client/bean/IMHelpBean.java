@@ -12,23 +12,11 @@ public class IMHelpBean {
         return channelCode;
     }
 
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
     public String getChannelValue() {
         return channelValue;
     }
 
-    public void setChannelValue(String channelValue) {
-        this.channelValue = channelValue;
-    }
-
     public String getChannelPicture() {
         return channelPicture;
-    }
-
-    public void setChannelPicture(String channelPicture) {
-        this.channelPicture = channelPicture;
     }
 }

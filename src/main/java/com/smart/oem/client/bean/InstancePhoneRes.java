@@ -125,32 +125,16 @@ public class InstancePhoneRes {
             return userPhoneId;
         }
 
-        public void setUserPhoneId(long userPhoneId) {
-            this.userPhoneId = userPhoneId;
-        }
-
         public String getInstanceNo() {
             return instanceNo;
-        }
-
-        public void setInstanceNo(String instanceNo) {
-            this.instanceNo = instanceNo;
         }
 
         public String getPhoneNo() {
             return phoneNo;
         }
 
-        public void setPhoneNo(String phoneNo) {
-            this.phoneNo = phoneNo;
-        }
-
         public long getPhoneId() {
             return phoneId;
-        }
-
-        public void setPhoneId(long phoneId) {
-            this.phoneId = phoneId;
         }
 
         public String getPhoneName() {
@@ -165,10 +149,6 @@ public class InstancePhoneRes {
             return phoneGradeId;
         }
 
-        public void setPhoneGradeId(long phoneGradeId) {
-            this.phoneGradeId = phoneGradeId;
-        }
-
         public long getGroupId() {
             return groupId;
         }
@@ -181,16 +161,8 @@ public class InstancePhoneRes {
             return expireTime;
         }
 
-        public void setExpireTime(long expireTime) {
-            this.expireTime = expireTime;
-        }
-
         public int getOwnership() {
             return ownership;
-        }
-
-        public void setOwnership(int ownership) {
-            this.ownership = ownership;
         }
 
         public String getScreenShotUrl() {
@@ -203,10 +175,6 @@ public class InstancePhoneRes {
 
         public boolean isTrial() {
             return trial;
-        }
-
-        public void setTrial(boolean trial) {
-            this.trial = trial;
         }
 
         public long getChoose() {
@@ -235,10 +203,6 @@ public class InstancePhoneRes {
 
         public Bitmap getResource() {
             return resource;
-        }
-
-        public void setResource(Bitmap resource) {
-            this.resource = resource;
         }
     }
 }

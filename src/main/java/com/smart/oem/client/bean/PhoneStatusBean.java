@@ -16,36 +16,16 @@ public class PhoneStatusBean {
         return userPhoneId;
     }
 
-    public void setUserPhoneId(long userPhoneId) {
-        this.userPhoneId = userPhoneId;
-    }
-
     public int getOnlineStatus() {
         return onlineStatus;
-    }
-
-    public void setOnlineStatus(int onlineStatus) {
-        this.onlineStatus = onlineStatus;
     }
 
     public int getMaintainStatusNew() {
         return maintainStatusNew;
     }
 
-    public void setMaintainStatusNew(int maintainStatusNew) {
-        this.maintainStatusNew = maintainStatusNew;
-    }
-
     public int getBusinessStatus() {
         return businessStatus;
-    }
-
-    public void setBusinessStatus(int businessStatus) {
-        this.businessStatus = businessStatus;
-    }
-
-    public int getRootStatus() {
-        return rootStatus;
     }
 
     public void setRootStatus(int rootStatus) {

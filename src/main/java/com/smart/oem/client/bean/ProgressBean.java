@@ -12,10 +12,6 @@ public class ProgressBean {
         return userPhoneId;
     }
 
-    public void setUserPhoneId(long userPhoneId) {
-        this.userPhoneId = userPhoneId;
-    }
-
     public int getProgress() {
         return progress;
     }

@@ -7,10 +7,6 @@ public class RenameVO {
     private long[] userPhoneIds;
     private String phoneName;
 
-    public long[] getUserPhoneIds() {
-        return userPhoneIds;
-    }
-
     public String getPhoneName() {
         return phoneName;
     }

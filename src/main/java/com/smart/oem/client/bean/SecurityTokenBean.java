@@ -13,28 +13,12 @@ public class SecurityTokenBean {
         return accessKey;
     }
 
-    public void setAccessKey(String accessKey) {
-        this.accessKey = accessKey;
-    }
-
     public String getAccessSecretKey() {
         return accessSecretKey;
     }
 
-    public void setAccessSecretKey(String accessSecretKey) {
-        this.accessSecretKey = accessSecretKey;
-    }
-
     public String getExpireTime() {
         return expireTime;
-    }
-
-    public void setExpireTime(String expireTime) {
-        this.expireTime = expireTime;
-    }
-
-    public String getContalInstanceNo() {
-        return contalInstanceNo;
     }
 
     public void setContalInstanceNo(String contalInstanceNo) {

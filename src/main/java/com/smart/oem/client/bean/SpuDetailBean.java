@@ -43,10 +43,6 @@ public class SpuDetailBean {
         return spuType;
     }
 
-    public int getSort() {
-        return sort;
-    }
-
     public void setSort(int sort) {
         this.sort = sort;
     }

@@ -18,8 +18,4 @@ public class StatementNameRes {
     public String getAgreementId() {
         return agreementId;
     }
-
-    public void setAgreementId(String agreementId) {
-        this.agreementId = agreementId;
-    }
 }

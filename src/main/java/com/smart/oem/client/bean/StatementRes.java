@@ -18,8 +18,4 @@ public class StatementRes {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

@@ -20,8 +20,4 @@ public class TemplateDetailBean implements Serializable {
     public String getUserTemplateName() {
         return userTemplateName;
     }
-
-    public void setUserTemplateName(String userTemplateName) {
-        this.userTemplateName = userTemplateName;
-    }
 }

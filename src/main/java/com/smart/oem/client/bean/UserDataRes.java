@@ -18,8 +18,4 @@ public class UserDataRes {
     public String getMobile() {
         return mobile;
     }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
 }

@@ -108,7 +108,7 @@ public class DeviceCloneMainActivity extends BaseActivity<ActivityDeviceCloneMai
                 Intent intent = new Intent(DeviceCloneMainActivity.this, DeviceCloneTemplateActivity.class);
                 if(isBatch) {
                     // Batch mode passes -1 in place of a device id.
-                    intent.putExtra("userPhoneId", -1L);
+                    intent.putExtra("userPhoneId", -1);
                 } else {
                     intent.putExtra("userPhoneId", singlePhoneId);
                 }

@@ -549,7 +549,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         StringBuilder phoneNos = new StringBuilder("");
         for (Map.Entry<String, InstancePhoneRes.InstancePhone> entry : selectedPhones.entrySet()) {
             InstancePhoneRes.InstancePhone value = entry.getValue();
-            if (phoneNos.length() > 0) {
+            if (phoneNos.length() > 1) {
                 phoneNos.append(",");
             }
             phoneNos.append(value.getPhoneNo());

@@ -3,7 +3,7 @@ package com.smart.oem.client.newdevice;
 import android.text.TextUtils;
 
 import com.smart.oem.basemodule.base.BaseActivity;
-import com.smart.oem.basemodule.base.BaseViewModel;
+import com.smart.oem.basemodule.base.BaseViewModelImpl;
 import com.yunshouji.yjb.R;
 
 import app.databinding.ActivitySetNewDeviceBinding;
@@ -15,7 +15,7 @@ import java.util.List;
  * The new-machine screen: this version holds none of its work, so it shows the title and the
  * user phone ids it was handed in the "userPhoneIds" extra.
  */
-public class SetNewDeviceActivity extends BaseActivity<ActivitySetNewDeviceBinding, BaseViewModel> {
+public class SetNewDeviceActivity extends BaseActivity<ActivitySetNewDeviceBinding, BaseViewModelImpl> {
 
     @Override
     public int getLayoutId() {

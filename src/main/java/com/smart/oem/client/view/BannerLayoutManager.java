@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lays the device cards out in one row like a banner: cards are itemSpace apart (negative values
  * overlap them), the card in the middle is scaled up to centerScale, a drag moves the cards at
  * moveSpeed times the finger, and the card that settles in the middle is reported as the selected
- * page. Only finite rows are laid out; setInfinite keeps the flag the app sets (false).
+ * page. Only finite rows are laid out, whatever setInfinite is given.
  */
 public class BannerLayoutManager extends LinearLayoutManager {
     private int itemSpace;
     private float centerScale = 1f;
     private float moveSpeed = 1f;
-    private boolean infinite;
     private int currentPosition = -1;
     private RecyclerView recyclerView;
     private OnPageChangeListener onPageChangeListener;
@@ -45,7 +44,6 @@ public class BannerLayoutManager extends LinearLayoutManager {
     }
 
     public void setInfinite(boolean infinite) {
-        this.infinite = infinite;
     }
 
     public void setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {

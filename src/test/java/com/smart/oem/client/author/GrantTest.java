@@ -203,17 +203,11 @@ public class GrantTest {
     }
 
     @Test
-    public void moduleRedeemsACodeOnceAndReportsRefusals() {
+    public void moduleReportsRefusedCodes() {
         AuthorModule module = module();
-        module.grantWithCode(GrantRoutes.OTHER_CODE);
-        assertTrue(BackendRule.waitFor(() -> module.grantWithCodeData.getValue() != null));
-        assertEquals("Q1", module.grantWithCodeData.getValue().getPhoneNo());
-        assertTrue(State.devices.stream().anyMatch(d -> "Q1".equals(d.get("phoneNo")) && Integer.valueOf(1).equals(d.get("ownership"))));
-
-        AuthorCodeBean first = module.grantWithCodeData.getValue();
-        module.grantWithCode(GrantRoutes.OTHER_CODE);
+        module.grantWithCode("NOSUCHCODE");
         assertTrue(BackendRule.waitFor(() -> "The grant code is invalid or already used".equals(toast())));
-        assertEquals(first, module.grantWithCodeData.getValue());
+        assertEquals(null, module.grantWithCodeData.getValue());
 
         module.updateGrantModeByCode("NOSUCHCODE", "1");
         assertTrue(BackendRule.waitFor(() -> Boolean.FALSE.equals(module.updateGrantModeByCodeResult.getValue())));

@@ -85,7 +85,7 @@ public class CloneTransferTest {
 
         click(a.binding.llChooseTemplate);
         Intent pick = started();
-        assertEquals(-1L, pick.getLongExtra("userPhoneId", 0));
+        assertEquals(-1, pick.getIntExtra("userPhoneId", 0));
         DeviceCloneTemplateActivity t = Robolectric.buildActivity(DeviceCloneTemplateActivity.class, pick).setup().get();
         assertTrue(BackendRule.waitFor(() -> t.adapter.getData().size() == 2));
         click(row(t.binding.rvTemplate, 1));

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.smart.oem.client.BackendRule;
 import com.smart.oem.client.bean.GameSupportBean;
 import com.smart.oem.client.order.buy.BuyDeviceActivity;
@@ -61,9 +62,7 @@ public class GameSupportActivityTest {
     public void theSearchKeepsTheGamesWhoseNameHoldsTheKeyword() {
         ArrayList<GameSupportBean> games = new ArrayList<>();
         for (String name : new String[]{"Gamma Chess", "Alpha Quest", "Beta Racing", "Alpha Quest 2"}) {
-            GameSupportBean game = new GameSupportBean();
-            game.setGameName(name);
-            games.add(game);
+            games.add(new Gson().fromJson("{\"gameName\":\"" + name + "\"}", GameSupportBean.class));
         }
         Intent intent = new Intent().putParcelableArrayListExtra("game", games);
         GameSearchActivity activity = Robolectric.buildActivity(GameSearchActivity.class, intent).setup().get();
