@@ -43,9 +43,10 @@ public class CloneRoutes {
         route("/clone/template/list", req -> {
             req.user();
             long id = Long.parseLong(req.query("userPhoneId"));
+            Object grade = id == -1 ? null : State.device(id).get("phoneGradeId");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> t : templates) {
-                if (id == -1 || t.get("phoneGradeId").equals(State.device(id).get("phoneGradeId"))) {
+                if (id == -1 || t.get("phoneGradeId").equals(grade)) {
                     list.add(t);
                 }
             }
