@@ -18,7 +18,7 @@ import java.util.Map;
  * the market price is the promotion "Volume price" (type 8). A coupon is promotion type 7.
  */
 public class OrderRoutes {
-    static List<Map<String, Object>> spus;
+    public static List<Map<String, Object>> spus;
     static List<Map<String, Object>> channels;
     static List<Map<String, Object>> coupons;
     /** The games a product's phones run, by spu id. */

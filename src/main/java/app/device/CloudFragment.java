@@ -775,6 +775,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
             boolean hasSelectedGroup = false;
             groupLoading = false;
             try {
+                // A failed instance list (null) counts as an empty one, as its observer shows it.
+                InstancePhoneRes instances = ((CloudViewModule) viewModel).instancePhoneData.getValue();
+                int instanceTotal = instances == null ? 0 : instances.getTotal();
                 //分组筛选重置为全部设备后，总数需要获取实例列表接口才能获取到，所以在此填写
                 if (filterId == -1 && TextUtils.isEmpty(searchText) && !isFiltering) {
                     for (GroupListBean.ListBean list : mGroupListBeans) {
@@ -790,17 +793,15 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                         if (groupId < 0) {
                             if (list.getId() == groupId) {
                                 // Under a filter, the selected entry's count becomes the filtered
-                                // total from instancePhoneData. A null value there throws, and the
-                                // catch below then skips the rest of this observer,
-                                // setGroupListData included.
-                                list.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                // total from instancePhoneData.
+                                list.setPhoneCnt(instanceTotal);
                                 break;
                             }
                         } else {
                             if (list.getId() == -1) {
                                 list.setPhoneCnt(mGroupListBeans.stream().mapToInt(GroupListBean.ListBean::getPhoneCnt).sum());
                             } else if (list.getId() == groupId) {
-                                list.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                list.setPhoneCnt(instanceTotal);
                                 break;
                             }
                         }
@@ -809,7 +810,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 // The header and list are rebuilt only for a real group (id ≥ 0), and not when a
                 // filtered first page came back empty, so the empty view shown by the instance
                 // observer is kept.
-                if (groupId >= 0 && (pageNo != 1 || ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal() != 0
+                if (groupId >= 0 && (pageNo != 1 || instanceTotal != 0
                         || (filterId == -1 && TextUtils.isEmpty(searchText) && !isFiltering))) {
                     stopCountdown();
                     for (GroupListBean.ListBean listBean : mGroupListBeans) {
@@ -1764,9 +1765,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                     currentItem = 0;
                 }
                 ((FragmentCloudBinding2) fragment.binding).vp2Banner.setCurrentItem(currentItem);
-                int delay = 0;
+                int delay = 5000;
                 try {
-                    // A failed lookup leaves the delay at 0.
+                    // A failed lookup (no banners left) keeps the 5000 ms default.
                     delay = fragment.bannerAdapter.getData().get(currentItem).getViewDuration() <= 0 ? 5000 : fragment.bannerAdapter.getData().get(currentItem).getViewDuration() * 1000;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -284,6 +284,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
             case 1:
                 InstancePhoneRes.InstancePhone instancePhone = item.getInstancePhone();
                 DeviceMessageHelper.bindNotice(iv_device_message, instancePhone);
+                ll_login_register.setVisibility(View.GONE);
                 add_device_tv.setVisibility(View.GONE);
                 adapter_manager.setVisibility(View.VISIBLE);
                 ll_add.setVisibility(View.GONE);
@@ -310,6 +311,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
                             adapter_img.setImageResource(0);
                         }
                     } else {
+                        cpiLoading.setVisibility(View.GONE);
                         adapter_img.setImageBitmap(bitMapByPhoneNo);
                     }
                 } else {
@@ -557,8 +559,8 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
 
     /**
      * Recomputes the row spacing from the given size. Only `width` drives the result. At or below
-     * 1300 px the layout is compact: top 2 × mediumSpace and bottom 3 × mediumSpace. Above that it
-     * is top 3 × and bottom 5 ×. Each call updates either sideGap or verticalGap, never both, so
+     * 1300 px the layout is compact: top 2 × mediumSpace and bottom 3 × mediumSpace, at or below
+     * 800 px bottom 2 × too. Above 1300 it is top 3 × and bottom 5 ×. Each call updates either sideGap or verticalGap, never both, so
      * the other keeps its value from an earlier call. The return value is sideGap in either case.
      */
     public int resetMarginValue(int windowHeight, int width) {
@@ -567,18 +569,18 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
         bottomSpace = mediumSpace * 5;
         topSpace = mediumSpace * 3;
         compactLayout = false;
-        if (width <= 1300) {
-            compactLayout = true;
-            bottomSpace = mediumSpace * 3;
-            topSpace = mediumSpace * 2;
-        } else if (width <= 800) {
+        if (width <= 800) {
             bottomSpace = mediumSpace * 2;
             topSpace = mediumSpace * 2;
             compactLayout = true;
+        } else if (width <= 1300) {
+            compactLayout = true;
+            bottomSpace = mediumSpace * 3;
+            topSpace = mediumSpace * 2;
         }
         // Worked example at density 1 (mediumSpace 10, minWidth 92, widthThreshold 340), width
-        // 600: compact, so 600 − 92 − 20 − 30 = 458. Then targetWidth is 458 × 9 / 16 = 257,
-        // sideGap is 340 − 257 = 83, and compact mode makes it 23.
+        // 600: compact, so 600 − 92 − 20 − 20 = 468. Then targetWidth is 468 × 9 / 16 = 263,
+        // sideGap is 340 − 263 = 77, and compact mode makes it 17.
         contentHeight = width - minWidth - bottomSpace - topSpace;
         // 按 9:16 比例计算宽度
         int targetWidth = contentHeight * 9 / 16;

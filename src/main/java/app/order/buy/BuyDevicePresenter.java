@@ -274,7 +274,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 // displayed price. Equal or lower values hide it.
                 if (marketPrice > price) {
                     tvPriceOld.setVisibility(View.VISIBLE);
-                    priceDesc = String.format(Locale.getDefault(), host.getString(R.string.money) + "%.2f", item.getMarketPrice() / 100.0F);
+                    priceDesc = String.format(Locale.getDefault(), host.getString(R.string.money) + "%.2f", marketPrice / 100);
                     SpannableString spannableString = new SpannableString(priceDesc);
                     spannableString.setSpan(strikethroughSpan, 0, priceDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvPriceOld.setText(spannableString);
@@ -588,6 +588,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
 
     public void setSpuList(ArrayList<SpuDetailBean> data) {
         spuList.clear();
+        deviceTypeAdapter.notifyDataSetChanged();
         if (data == null) {
             ToastUtils.showToast(host.getString(R.string.packageError));
             return;

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
@@ -208,6 +212,25 @@ public class HomeDeviceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "A free trial phone was added to your list"));
+    }
+
+    @Test
+    public void bannerTurnWaitsOnceTheBannersAreGone() {
+        open(5);
+        assertTrue(BackendRule.waitFor(() -> f.binding.flBanner.getVisibility() == View.VISIBLE));
+        idleFor(100);
+        f.bannerAdapter.setNewInstance(new ArrayList<>());
+        long[] delay = {-1};
+        f.mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                delay[0] = uptimeMillis - SystemClock.uptimeMillis();
+                return true;
+            }
+        };
+        new CloudFragment.BannerAutoScroll(f).run();
+        // The next turn waits 5 s instead of coming again at once, for ever.
+        assertEquals(5000, delay[0]);
     }
 
     private static boolean shows(View view, String text) {

@@ -208,6 +208,23 @@ public class HomeListTest {
     }
 
     @Test
+    public void groupsAreStillTakenAfterTheGroupsPhoneListFailed() {
+        open();
+        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 3));
+        f.binding.indexGroupAll.performClick();
+        androidx.recyclerview.widget.RecyclerView rows = f.groupPopup.getContentView().findViewById(R.id.rv_group);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 500, 1000);
+        rows.getChildAt(1).performClick();
+        assertTrue(BackendRule.waitFor(() -> phones() == 3));
+        // The view model posts null for a failed phone list.
+        f.viewModel.instancePhoneData.setValue(null);
+        State.groups.add(State.record("id", 9L, "groupName", "Trips"));
+        f.viewModel.getDeviceGroupSimpleList();
+        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 4));
+    }
+
+    @Test
     public void newGroupNeedsAName() {
         open();
         f.binding.indexGroupAll.performClick();

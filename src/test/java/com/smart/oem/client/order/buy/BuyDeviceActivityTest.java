@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import server.OrderRoutes;
@@ -99,12 +100,25 @@ public class BuyDeviceActivityTest {
         // 10 at 45.00, less the 10.00 coupon.
         assertTrue(BackendRule.waitFor(() -> "¥440.00".equals(text(activity.binding.totalPriceTv))));
         assertEquals("10", text(activity.binding.buyCountEv));
+        // A tier with only an upper bound starts at 1, inside the tier.
+        tap(row(activity.binding.tieredPricingDataRv, R.id.count_tv, "Count < 10"));
+        assertEquals("1", text(activity.binding.buyCountEv));
 
         activity.binding.buyCountEv.setText("250");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(BackendRule.waitFor(() -> "¥3990.00".equals(text(activity.binding.totalPriceTv))));
         tap(activity.binding.tvAdd);
         assertEquals("100", text(activity.binding.buyCountEv));
+    }
+
+    @Test
+    public void aDiscountedTieredPackageStrikesThroughItsLowestTierMarketPrice() {
+        Map<String, Object> sku = (Map<String, Object>) ((List<?>) OrderRoutes.spus.get(0).get("skus")).get(1);
+        sku.put("activityType", "discount_product");
+        sku.put("marketPrice", 6000);
+        activity = Robolectric.buildActivity(BuyDeviceActivity.class).setup().get();
+        View card = row(activity.binding.bugDevicePriceRv, R.id.package_day_tv, "90 days");
+        assertEquals("¥55.00", text(card.findViewById(R.id.tv_market_price)));
     }
 
     @Test
