@@ -98,6 +98,8 @@ public class AuthorManageActivity extends BaseActivity<AuthorizationManageBindin
      * 授权列表
      */
     private void handleGrantList(AuthorCodesBean data) {
+        // An answer that arrives after the user switched to the other tab is not shown.
+        if (listType != 1) return;
         handleListData(data);
     }
 
@@ -105,6 +107,7 @@ public class AuthorManageActivity extends BaseActivity<AuthorizationManageBindin
      * 被授权列表
      */
     private void handleBeGrantList(AuthorCodesBean data) {
+        if (listType != 2) return;
         handleListData(data);
     }
 

@@ -315,7 +315,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
             return;
         }
         if (unit == UnitEnum.Day.getUnit()) {
-            if (days == 0) {
+            if (days < 1) {
                 ToastUtils.showToast(getString(R.string.grantDaysTip2));
                 return;
             }

@@ -77,8 +77,8 @@ public class EmailBindUnbindActivity extends BaseActivity<ActivityEmailBindUnbin
         viewModel.bindEmailResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
-                // 0 is posted only by onSuccess. Any other value is a server error code, already
-                // shown as a toast by the view model.
+                // 0 is posted only for a true bind result. Any other value is a server error code,
+                // already shown as a toast by the view model, or -1 for a false result.
                 if(code == 0) {
                     ToastUtils.showToast(getString(R.string.bind_email_success));
                     EventBus.getDefault().post(new EventMessage<>(Constant.EventType.REFRESH_EMAIL_STATUS, ""));
@@ -100,7 +100,7 @@ public class EmailBindUnbindActivity extends BaseActivity<ActivityEmailBindUnbin
     }
 
     public final boolean isEmailValid(String email) {
-        String emailPattern = "^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.com$";
+        String emailPattern = "^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$";
         Pattern pattern = java.util.regex.Pattern.compile(emailPattern);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();

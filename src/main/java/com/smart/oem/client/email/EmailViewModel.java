@@ -77,7 +77,7 @@ public class EmailViewModel extends BaseViewModel {
         HttpManager.rxSubscribe(bindEmail, new HttpCallback<Boolean>() {
             @Override
             public void onFail(String errMsg, int errCode) {
-                // The activity treats only 0 as success, so success posts 0 and a failure posts
+                // The activity treats only 0 as success, so a bind posts 0 and a failure posts
                 // the server's error code.
                 bindEmailResult.postValue(errCode);
                 ToastUtils.showToast(errMsg);
@@ -85,8 +85,8 @@ public class EmailViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                // Posts 0 whatever the value of data.
-                bindEmailResult.postValue(0);
+                // Only a true result is a bind; a false one posts -1, which the activity ignores.
+                bindEmailResult.postValue(Boolean.TRUE.equals(data) ? 0 : -1);
             }
         });
     }

@@ -165,8 +165,14 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
                 break;
             }
         }
-        // Reapply the layout so input rules and hints match the flag just read.
+        // Reapply the layout so input rules and hints match the flag just read. The fields keep
+        // what they held (a passed number or a restored saved account); the phone goes first,
+        // since its watcher clears the password.
+        String account = binding.activityPhoneNumEdt.getText().toString();
+        String pwd = binding.activityLoginPwdEdt.getText().toString();
         updateLoginMode(notRegister);
+        binding.activityPhoneNumEdt.setText(account);
+        binding.activityLoginPwdEdt.setText(pwd);
     }
 
     /**
@@ -174,9 +180,8 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
      */
     public final void updateLoginMode(boolean notRegister) {
         refreshAgreementText();
-        // With username login enabled, every call empties both fields. That includes a number
-        // passed in the intent or a restored saved account, because applyClientFunctions calls
-        // this when the function list arrives.
+        // With username login enabled, every call empties both fields. applyClientFunctions, which
+        // calls this when the function list arrives, puts back what they held.
         if (usernameLoginEnabled) {
             binding.activityPhoneNumEdt.setText("");
             binding.activityLoginPwdEdt.setText("");

@@ -215,6 +215,9 @@ public class TestActivity extends BaseActivity<ActivityTestBinding, LoginViewMod
     private void onLogSwitchClick(View v) {
         if (binding.activityLogSwitch.isChecked()) {
             passwordDialog = TwoBtnEdtAlertDialog.showDialog(this, "input passwork", "psw", () -> enableLogs());
+            // Dismiss listeners are posted, so this runs after enableLogs: the switch shows the
+            // flags as applied, off after a wrong password or a dismissed dialog.
+            passwordDialog.setOnDismissListener(d -> binding.activityLogSwitch.setChecked(AppConfig.isLog));
         } else {
             AppConfig.isLog = false;
             AppConfig.netLog = false;

@@ -54,7 +54,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setDefaultFontSize(ToastUtils.dp2px(this, 14.0F));
+        webSettings.setDefaultFontSize(14);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         binding.tvContent.loadDataWithBaseURL(null, messageBean.getContent(), "text/html", "UTF-8", null);

@@ -203,6 +203,18 @@ public class GrantTest {
     }
 
     @Test
+    public void aLateListOfTheOtherTabIsNotShown() {
+        AuthorCodeBean given = grant(GrantRoutes.OTHER);
+        AuthorManageActivity a = Robolectric.buildActivity(AuthorManageActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> a.codeList.size() == 1));
+        // The answer to an earlier tap on the other tab arrives after the user is back on this one.
+        a.viewModel.getBeGrantList(1, a.viewModel.pageSize, false);
+        assertTrue(BackendRule.waitFor(() -> a.viewModel.beGrantListData.getValue() != null));
+        assertEquals(1, a.codeList.size());
+        assertEquals(given.getId(), a.codeList.get(0).getId());
+    }
+
+    @Test
     public void moduleReportsRefusedCodes() {
         AuthorModule module = module();
         module.grantWithCode("NOSUCHCODE");

@@ -45,7 +45,7 @@ public class EmailBindUnbindActivityTest {
     public void job1_bindAnEmail() {
         EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
         assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
-        a.binding.etEmail.setText("me@example.cn");
+        a.binding.etEmail.setText("me@example");
         tap(a.binding.tvVerifyCode);
         assertEquals(a.getString(R.string.error_email_tip), toast());
         a.binding.etEmail.setText("me@example.com");
@@ -58,6 +58,14 @@ public class EmailBindUnbindActivityTest {
         assertTrue(BackendRule.waitFor(() -> a.binding.llUnBind.getVisibility() == View.VISIBLE));
         assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
         assertEquals("me@example.com", State.user.get("email"));
+    }
+
+    @Test
+    public void anAddressOutsideDotComGetsACode() {
+        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        a.binding.etEmail.setText("me@example.org");
+        tap(a.binding.tvVerifyCode);
+        assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey("me@example.org:BIND_EMAIL")));
     }
 
     @Test
