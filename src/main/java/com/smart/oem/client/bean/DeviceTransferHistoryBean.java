@@ -3,11 +3,13 @@ package com.smart.oem.client.bean;
 import java.util.List;
 
 /**
- * One page of device transfers.
+ * One page of device transfers. type (1 initiated, 2 received) is not sent by the server:
+ * CloudViewModule stamps it from the request.
  */
 public class DeviceTransferHistoryBean {
     private int total;
     private List<DeviceTransferHistoryDetailBean> list;
+    private int type;
 
     public int getTotal() {
         return total;
@@ -23,6 +25,14 @@ public class DeviceTransferHistoryBean {
 
     public void setList(List<DeviceTransferHistoryDetailBean> list) {
         this.list = list;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**

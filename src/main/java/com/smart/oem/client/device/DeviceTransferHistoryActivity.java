@@ -106,10 +106,11 @@ public class DeviceTransferHistoryActivity extends BaseActivity<ActivityDeviceTr
     public void initViewObservable() {
         super.initViewObservable();
 
-        // Results carry no tab marker, so each one is applied to whichever tab is selected when it
-        // arrives.
+        // Each result carries the tab it was requested for, so it reaches that tab even when the
+        // user has switched tabs meanwhile. A null result falls to the tab selected now.
         viewModel.deviceTransferHistoryResult.observe(this, deviceTransferHistoryBean -> {
-            if (tabType == 1) {
+            int tab = deviceTransferHistoryBean != null ? deviceTransferHistoryBean.getType() : tabType;
+            if (tab == 1) {
                 if (deviceTransferHistoryBean != null) {
                     if (initiatePage == 1) {
                         // Page 1 replaces the list and later pages append to it.
@@ -132,7 +133,7 @@ public class DeviceTransferHistoryActivity extends BaseActivity<ActivityDeviceTr
                     // A null result only releases the loading state and leaves the rows unchanged.
                     initiateAdapter.getLoadMoreModule().loadMoreComplete();
                 }
-            } else if (tabType == 2) {
+            } else if (tab == 2) {
                 if (deviceTransferHistoryBean != null) {
                     if (receivePage == 1) {
                         receiveAdapter.setNewInstance(deviceTransferHistoryBean.getList());

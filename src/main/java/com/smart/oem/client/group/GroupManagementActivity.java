@@ -268,6 +268,8 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
             result.add(temp);
         }
         adapter.setNewInstance(result);
+        // The new rows start out of edit mode, so the edit id and the add button are reset too.
+        clearEditStates();
     }
 
 
@@ -387,6 +389,8 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
             if (item.isEdit()) {
                 //修改为编辑状态的图标
                 imgEdit.setImageResource(R.mipmap.list_btn_bj2);
+                // A recycled row may have had its icon hidden while this row was editing.
+                imgEdit.setVisibility(View.VISIBLE);
                 //修改为取消编辑的图标
                 imgDelete.setImageResource(R.mipmap.list_btn_close1);
                 tvGroup.setVisibility(View.GONE);
@@ -459,7 +463,7 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
          */
         public static CharSequence filterSpaces(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // 检查输入的字符是否为空格
-            if (source.equals(" ")) {
+            if (TextUtils.equals(source, " ")) {
                 // 检查前一个字符是否也是空格
                 if (dstart > 0 && dest.charAt(dstart - 1) == ' ') {
                     // 已经有空格了，不再插入新的空格

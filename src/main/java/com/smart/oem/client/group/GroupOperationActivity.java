@@ -200,16 +200,20 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                 item.setInstancePhones(phoneRes);
                 if (phoneSize > 0) {
                     int selectCount = 0;
+                    int unchoosable = 0;
                     for (InstancePhoneRes.InstancePhone phone : phoneRes) {
                         // A row's select-all box is derived here, not stored: it is checked only
-                        // when every phone in the row carries this activity's stamp, e.g. 3 of 3
-                        // marked checks it and 2 of 3 clears it.
+                        // when every phone in the row that can be chosen (one with an instance
+                        // number) carries this activity's stamp, e.g. 3 of 3 marked checks it and
+                        // 2 of 3 clears it.
                         if (phone.getChoose() == chooseTime) {
                             selectCount++;
+                        } else if (TextUtils.isEmpty(phone.getInstanceNo())) {
+                            unchoosable++;
                         }
                     }
                     item.setSelectCount(selectCount);
-                    if (selectCount == phoneRes.size()) {
+                    if (selectCount > 0 && selectCount + unchoosable == phoneRes.size()) {
                         selectAllCb.setChecked(true);
                         item.setGroupChoose(chooseTime);
                     } else {
@@ -420,12 +424,13 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                 if (!groupList.isEmpty()) {
                     GroupListBean.ListBean listBean = groupList.get(0);
                     // allGroup is the first row when that row has a negative id. When it does not,
-                    // the first row is still used, but only if some other row has a negative id.
+                    // it is the first row further down with a negative id, if there is one.
                     if (listBean.getId() >= 0) {//是否是“全部”
                         boolean hasAll = false;
                         for (GroupListBean.ListBean l : groupList) {
                             if (l.getId() < 0) {
                                 hasAll = true;
+                                listBean = l;
                                 break;
                             }
                         }
@@ -626,6 +631,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                 selectedPhones.put(filteredPhone.getInstanceNo(), filteredPhone);
                 filteredPhone.setChoose(chooseTime);
             }
+            updateSelectedCount();
             adapter.notifyDataSetChanged();
             return;
         }

@@ -117,16 +117,19 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     // in the toggle handlers are therefore overwritten at the next
                     // notifyDataSetChanged.
                     int choosed = 0;
+                    int unchoosable = 0;
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhones) {
                         if (instancePhone.getChoose() == chooseMarker) {
                             choosed++;
+                        } else if (TextUtils.isEmpty(instancePhone.getInstanceNo())) {
+                            unchoosable++;
                         }
                     }
                     item.setSelectCount(choosed);
-                    // The group shows as checked only when every phone carries the marker. Entries
-                    // with an empty instanceNo still count toward size but are never drawn or
-                    // toggled.
-                    if (choosed == instancePhones.size()) {
+                    // The group shows as checked only when every phone that can be chosen carries
+                    // the marker. Entries with an empty instanceNo still count toward size but are
+                    // never drawn or toggled.
+                    if (choosed > 0 && choosed + unchoosable == instancePhones.size()) {
                         imgCheck.setImageResource(R.mipmap.icon_checked);
                         item.setGroupChoose(chooseMarker);
                     } else {
@@ -208,8 +211,10 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                 imgCheck.setOnClickListener(view -> toggleGroup(item, imgCheck, view));
                 if (item.getExpend() == chooseMarker) {
                     llDeviceList.setVisibility(View.VISIBLE);
+                    tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_up_arrow, 0, 0, 0);
                 } else {
                     llDeviceList.setVisibility(View.GONE);
+                    tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_down_arrow, 0, 0, 0);
                 }
                 // Groups without phones get an empty listener so that a recycled holder never
                 // keeps the previous group's expand handler.
@@ -378,9 +383,11 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
             setResult(303);
             groupList.clear();
             groupList.addAll(listBeans);
-            // selectedGroup becomes the first entry when that entry is the aggregate group
-            // (negative id). It also becomes the first entry when a negative-id group appears
-            // elsewhere in the list. Otherwise it keeps its previous value.
+            // The reload brings new phone objects, none of them marked, so the old choice goes.
+            chosenPhones.clear();
+            // selectedGroup becomes the aggregate group (negative id): the first entry when it
+            // is one, else the first negative-id group further down. Otherwise it keeps its
+            // previous value.
             if (!groupList.isEmpty()) {
                 GroupListBean.ListBean groupItemBean = groupList.get(0);
                 if (groupItemBean.getId() >= 0) {
@@ -388,6 +395,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     for (GroupListBean.ListBean listBean : groupList) {
                         if (listBean.getId() < 0) {
                             exitNotDefault = true;
+                            groupItemBean = listBean;
                             break;
                         }
                     }

@@ -304,8 +304,8 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
     }
 
     /**
-     * Save mode hides the system, zone and reason sections and resets the selection to the
-     * defaults. No new preview is requested here.
+     * Save mode hides the system, zone and reason sections, resets the selection to the defaults
+     * and requests a new preview for them.
      */
     private void onSaveTabClick(View view) {
         saveMode = 2;
@@ -315,6 +315,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
         binding.llZone.setVisibility(View.GONE);
         binding.llytReason.setVisibility(View.GONE);
         initDefaultSelections();
+        requestReplacePreview();
     }
 
     /**
@@ -336,17 +337,21 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
     }
 
     /**
-     * This prepends the default placeholders and makes them the current selection. It does not
-     * clear the lists or notify the adapters.
+     * This makes the default placeholders the current selection, and prepends them only to an
+     * empty list: a loaded list already starts with them. It does not notify the adapters.
      */
     public final void initDefaultSelections() {
         deviceConfig = new DeviceConfigBean();
         deviceConfig.setOsName(getResources().getString(R.string.not_change_system));
-        deviceConfigList.add(0, deviceConfig);
+        if (deviceConfigList.isEmpty()) {
+            deviceConfigList.add(0, deviceConfig);
+        }
         zone = new ZoneBean();
         zone.setZoneName(getResources().getString(R.string.random));
         zone.setId(null);
-        zoneList.add(0, zone);
+        if (zoneList.isEmpty()) {
+            zoneList.add(0, zone);
+        }
     }
 
     @Override

@@ -600,7 +600,12 @@ public class CloudViewModule extends BaseViewModel {
         repository.rxSubscribe(api, new HttpCallback<DeviceTransferHistoryBean>() {
             @Override
             public void onSuccess(DeviceTransferHistoryBean data) {
-                deviceTransferHistoryResult.postValue(data);
+                if (data != null) {
+                    data.setType(type);
+                }
+                // Answers come on the main thread. setValue hands on each of them, where postValue
+                // would keep only the last of two answers (one per tab) that arrive together.
+                deviceTransferHistoryResult.setValue(data);
             }
 
             @Override

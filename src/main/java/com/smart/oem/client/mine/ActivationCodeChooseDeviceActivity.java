@@ -254,15 +254,20 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
 
                 if (size > 0) {
                     int selectCount = 0;
+                    int unchoosable = 0;
                     for (InstancePhoneRes.InstancePhone phone : instancePhones) {
                         if (phone.getChoose() == checkedMarker) {
                             selectCount++;
+                        } else if (TextUtils.isEmpty(phone.getInstanceNo())) {
+                            unchoosable++;
                         }
                     }
                     item.setSelectCount(selectCount);
-                    // The group shows checked only when every filtered device is chosen, whatever
-                    // groupChoose holds.
-                    imgCheck.setImageResource(selectCount == instancePhones.size() ? R.mipmap.icon_checked : R.mipmap.icon_check);
+                    // The group shows checked only when every filtered device that can be chosen
+                    // is chosen, and groupChoose follows, so a tap on a checked group unchecks it.
+                    boolean allChosen = selectCount > 0 && selectCount + unchoosable == instancePhones.size();
+                    imgCheck.setImageResource(allChosen ? R.mipmap.icon_checked : R.mipmap.icon_check);
+                    item.setGroupChoose(allChosen ? checkedMarker : 0);
 
                     int childIndex = 0;
                     for (InstancePhoneRes.InstancePhone phone : instancePhones) {

@@ -185,6 +185,17 @@ public class CloneTransferTest {
     }
 
     @Test
+    public void transferHistoryAnswerReachesTheTabThatAskedAfterASwitch() {
+        DeviceTransferHistoryActivity a = Robolectric.buildActivity(DeviceTransferHistoryActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> a.initiateAdapter.getData().isEmpty() && a.initiatePage == 2));
+        // The received tab asks for its list; the user is back on the first tab before it comes.
+        a.binding.llTransferTypeReceive.performClick();
+        a.binding.llTransferTypeInitiate.performClick();
+        assertTrue(BackendRule.waitFor(() -> a.receiveAdapter.getData().size() == 1));
+        assertEquals(0, a.initiateAdapter.getData().size());
+    }
+
+    @Test
     public void screensWithoutPhonesClose() {
         DeviceCloneMainActivity clone = start(DeviceCloneMainActivity.class);
         assertTrue(clone.isFinishing());

@@ -99,4 +99,28 @@ public class GroupManagementActivityTest {
         tap(games.findViewById(R.id.img_edit_group));
         assertEquals(View.VISIBLE, games.findViewById(R.id.et_group_name).getVisibility());
     }
+
+    @Test
+    public void deletingAGroupMidEditLeavesEveryRowEditable() {
+        tap(group("Work").findViewById(R.id.img_edit_group));
+        tap(group("Games").findViewById(R.id.img_delete_group));
+        tap(find(GroupScreens.dialog(), TextView.class, activity.getString(android.R.string.ok)));
+        assertTrue(BackendRule.waitFor(() -> group("Work").findViewById(R.id.et_group_name).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, group("Work").findViewById(R.id.img_edit_group).getVisibility());
+        assertTrue(activity.binding.layoutTitle.tvRight.isEnabled());
+    }
+
+    @Test
+    public void anEditedRowScrolledAwayAndBackCanStillBeSaved() {
+        for (long id = 10; id < 40; id++) {
+            State.groups.add(State.record("id", id, "groupName", "G" + id));
+        }
+        GroupScreens.loadGroups();
+        activity = Robolectric.buildActivity(GroupManagementActivity.class).setup().get();
+        tap(group("Work").findViewById(R.id.img_edit_group));
+        activity.binding.rvGroup.scrollToPosition(31);
+        group("G39");
+        activity.binding.rvGroup.scrollToPosition(0);
+        assertEquals(View.VISIBLE, group("Work").findViewById(R.id.img_edit_group).getVisibility());
+    }
 }

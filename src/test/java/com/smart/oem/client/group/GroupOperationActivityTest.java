@@ -234,6 +234,21 @@ public class GroupOperationActivityTest {
     }
 
     @Test
+    public void syncRefusesMoreThanTwoHundredPhones() {
+        for (long id = 6; id <= 201; id++) {
+            State.devices.add(State.record("userPhoneId", id, "instanceNo", "INS" + id, "phoneNo", "P" + id,
+                    "phoneId", 100 + id, "phoneName", "Phone " + id, "groupId", 2L, "expireTime", System.currentTimeMillis() + State.DAY,
+                    "userNo", State.user.get("userNo")));
+        }
+        open();
+        tickGroup("All");
+        assertEquals("201", chosen());
+        function(R.string.synchronousOperation);
+        assertEquals(activity.getString(R.string.selectMaxDevice), toast());
+        assertNull(GroupControlManager.getSyncDeviceMode("INS1"));
+    }
+
+    @Test
     public void renamedPhonesAreWhatTheNextListShows() {
         open();
         tickGroup("Work");

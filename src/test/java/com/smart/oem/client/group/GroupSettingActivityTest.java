@@ -82,7 +82,8 @@ public class GroupSettingActivityTest {
     }
 
     @Test
-    public void createdGroupIsListed() {
+    public void createdGroupIsListedAndTheReloadDropsTheChoice() {
+        tap(group("Games").findViewById(R.id.img_check));
         tap(activity.binding.tvNewGroup);
         enter("", activity.getString(R.string.determine));
         assertEquals(activity.getString(R.string.groupNameNotNull), toast());
@@ -91,6 +92,8 @@ public class GroupSettingActivityTest {
         enter("Travel", activity.getString(R.string.determine));
         group("Travel");
         assertTrue(State.groups.stream().anyMatch(g -> "Travel".equals(g.get("groupName"))));
+        assertEquals("0", chosen());
+        assertFalse(activity.binding.activityChooseGroupTv.isEnabled());
     }
 
     @Test
