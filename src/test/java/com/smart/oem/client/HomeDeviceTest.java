@@ -217,7 +217,7 @@ public class HomeDeviceTest {
     @Test
     public void bannerTurnWaitsOnceTheBannersAreGone() {
         open(5);
-        assertTrue(BackendRule.waitFor(() -> f.binding.flBanner.getVisibility() == View.VISIBLE));
+        assertTrue(BackendRule.waitFor(() -> f.viewModel.mutableBanners.getValue() != null));
         idleFor(100);
         f.bannerAdapter.setNewInstance(new ArrayList<>());
         long[] delay = {-1};
