@@ -194,8 +194,8 @@ public class HomeListTest {
         assertEquals(controller.get().getColor(R.color.main_color), ((android.widget.TextView) sorts.getChildAt(CloudFragment.SORT_ASC)).getCurrentTextColor());
     }
 
-    @Test
-    public void groupPopupShowsOneGroup() {
+    /** Opens the home screen and picks group Work (three phones) from the group popup. */
+    private void openGroupWork() {
         open();
         assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 3));
         f.binding.indexGroupAll.performClick();
@@ -204,19 +204,17 @@ public class HomeListTest {
         rows.layout(0, 0, 500, 1000);
         rows.getChildAt(1).performClick();
         assertTrue(BackendRule.waitFor(() -> phones() == 3));
+    }
+
+    @Test
+    public void groupPopupShowsOneGroup() {
+        openGroupWork();
         assertEquals("Work 3", f.binding.indexGroupAll.getText().toString());
     }
 
     @Test
     public void groupsAreStillTakenAfterTheGroupsPhoneListFailed() {
-        open();
-        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 3));
-        f.binding.indexGroupAll.performClick();
-        androidx.recyclerview.widget.RecyclerView rows = f.groupPopup.getContentView().findViewById(R.id.rv_group);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 500, 1000);
-        rows.getChildAt(1).performClick();
-        assertTrue(BackendRule.waitFor(() -> phones() == 3));
+        openGroupWork();
         // The view model posts null for a failed phone list.
         f.viewModel.instancePhoneData.setValue(null);
         State.groups.add(State.record("id", 9L, "groupName", "Trips"));

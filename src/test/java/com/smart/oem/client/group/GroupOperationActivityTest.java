@@ -64,9 +64,9 @@ public class GroupOperationActivityTest {
         group("Games");
     }
 
-    /** Six more phones in group Games, eleven in all. */
-    private void openWithElevenPhones() {
-        for (long id = 6; id <= 11; id++) {
+    /** More phones in group Games, up to phone number last (11: eleven in all). */
+    private void openWithPhonesUpTo(long last) {
+        for (long id = 6; id <= last; id++) {
             State.devices.add(State.record("userPhoneId", id, "instanceNo", "INS" + id, "phoneNo", "P" + id,
                     "phoneId", 100 + id, "phoneName", "Phone " + id, "groupId", 2L, "expireTime", System.currentTimeMillis() + State.DAY,
                     "userNo", State.user.get("userNo")));
@@ -149,7 +149,7 @@ public class GroupOperationActivityTest {
 
     @Test
     public void replaceOpensTheReplaceScreenWithinTheLimit() {
-        openWithElevenPhones();
+        openWithPhonesUpTo(11);
         tickGroup("All");
         function(R.string.replaceCloudPhone);
         assertEquals(activity.getString(R.string.replaceDeviceLimitTips, 10), toast());
@@ -235,12 +235,7 @@ public class GroupOperationActivityTest {
 
     @Test
     public void syncRefusesMoreThanTwoHundredPhones() {
-        for (long id = 6; id <= 201; id++) {
-            State.devices.add(State.record("userPhoneId", id, "instanceNo", "INS" + id, "phoneNo", "P" + id,
-                    "phoneId", 100 + id, "phoneName", "Phone " + id, "groupId", 2L, "expireTime", System.currentTimeMillis() + State.DAY,
-                    "userNo", State.user.get("userNo")));
-        }
-        open();
+        openWithPhonesUpTo(201);
         tickGroup("All");
         assertEquals("201", chosen());
         function(R.string.synchronousOperation);
@@ -271,7 +266,7 @@ public class GroupOperationActivityTest {
 
     @Test
     public void uploadTakesAtMostTenPhonesAndHandsOnTheirPhoneIds() {
-        openWithElevenPhones();
+        openWithPhonesUpTo(11);
         tickGroup("All");
         function(R.string.deviceFileUpload);
         assertEquals(activity.getString(R.string.uploadDeviceMaxCount, 10), toast());
