@@ -560,8 +560,9 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
     /**
      * Recomputes the row spacing from the given size. Only `width` drives the result. At or below
      * 1300 px the layout is compact: top 2 × mediumSpace and bottom 3 × mediumSpace, at or below
-     * 800 px bottom 2 × too. Above 1300 it is top 3 × and bottom 5 ×. Each call updates either sideGap or verticalGap, never both, so
-     * the other keeps its value from an earlier call. The return value is sideGap in either case.
+     * 800 px bottom 2 × too. Above 1300 it is top 3 × and bottom 5 ×. Each call updates either
+     * sideGap or verticalGap, never both, so the other keeps its value from an earlier call. The
+     * return value is sideGap in either case.
      */
     public int resetMarginValue(int windowHeight, int width) {
         // 按高度区分间距
