@@ -27,4 +27,10 @@ public class AppLog {
             Log.i(tag, String.valueOf(msg));
         }
     }
+
+    public static void e(String tag, String msg, Throwable t) {
+        if (AppConfig.isLog) {
+            Log.e(tag, String.valueOf(msg), t);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import config.AppConfig;
 
-import utils.AppLog2;
+import util.AppLog;
 
 public class ScreenshotRefreshTask implements Runnable {
 	public WeakReference<CloudViewModule> moduleRef;
@@ -30,13 +30,13 @@ public class ScreenshotRefreshTask implements Runnable {
 			}
 
 			if (TextUtils.isEmpty(AppConfig.accessToken)) {
-				AppLog2.i("ScreenshotRefresh", "跳过轮询，原因=访问令牌为空");
+				AppLog.i("ScreenshotRefresh", "跳过轮询，原因=访问令牌为空");
 				return;
 			}
 
 			List<InstancePhoneRes.InstancePhone> deviceList = DeviceManager.getInstance().getAllDevice();
 			if (deviceList == null || deviceList.isEmpty()) {
-				AppLog2.i("ScreenshotRefresh", "跳过轮询，原因=设备列表为空");
+				AppLog.i("ScreenshotRefresh", "跳过轮询，原因=设备列表为空");
 				return;
 			}
 
@@ -46,11 +46,11 @@ public class ScreenshotRefreshTask implements Runnable {
 			}
 
 			CloudViewModule viewModule = moduleRef.get();
-			AppLog2.i("ScreenshotRefresh", "开始轮询，设备数量=" + deviceIds.length);
+			AppLog.i("ScreenshotRefresh", "开始轮询，设备数量=" + deviceIds.length);
 			viewModule.getScreenshotInstanceOem(deviceIds, "定时轮询");
 
 		} catch (Throwable t) {
-			AppLog2.e("ScreenshotRefresh", "轮询任务异常", t);
+			AppLog.e("ScreenshotRefresh", "轮询任务异常", t);
 		}
 	}
 

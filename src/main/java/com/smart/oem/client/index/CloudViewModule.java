@@ -84,7 +84,6 @@ import config.AppConfig;
 import repository.AppRepository;
 
 import util.AppLog;
-import utils.AppLog2;
 import utils.PreferenceHelper;
 import utils.ToastUtils;
 
@@ -915,14 +914,14 @@ public class CloudViewModule extends BaseViewModel {
 
     public void getScreenshotInstanceOem(Long[] phoneIds, String sourceTag) {
         if (phoneIds == null || phoneIds.length == 0) {
-            AppLog2.i("ScreenshotRefresh", "跳过截图请求，来源=" + sourceTag + "，原因=设备编号为空");
+            AppLog.i("ScreenshotRefresh", "跳过截图请求，来源=" + sourceTag + "，原因=设备编号为空");
             return;
         }
         // Ids grow by one per call across threads. The same id ties together the start, success,
         // failure and change-tracking logs of one request.
         final long requestId = requestSeq.incrementAndGet();
         final long startTime = System.currentTimeMillis();
-        AppLog2.i("ScreenshotRefresh", "开始截图请求，请求编号=" + requestId + "，来源=" + sourceTag + "，设备数量=" + phoneIds.length);
+        AppLog.i("ScreenshotRefresh", "开始截图请求，请求编号=" + requestId + "，来源=" + sourceTag + "，设备数量=" + phoneIds.length);
         RequestBody requestBody = RequestBodies.getScreenshotInstance(phoneIds, "AUTO");
         ApiCall api = getApiService().getScreenshotInstanceOem(requestBody);
 
@@ -956,7 +955,7 @@ public class CloudViewModule extends BaseViewModel {
                 // Unmatched is returned entries minus matched ones. Example: 10 returned and 8
                 // matched logs 2 unmatched.
                 int responseCount = data == null ? 0 : data.size();
-                AppLog2.i("ScreenshotRefresh", "截图请求成功，请求编号=" + requestId + "，来源=" + sourceTag + "，返回数量=" + responseCount
+                AppLog.i("ScreenshotRefresh", "截图请求成功，请求编号=" + requestId + "，来源=" + sourceTag + "，返回数量=" + responseCount
                         + "，匹配设备数=" + matchedCount + "，未匹配设备数=" + (responseCount - matchedCount)
                         + "，空地址数量=" + urlCount + "，耗时毫秒=" + (System.currentTimeMillis() - startTime));
                 // Change tracking runs before posting, so its logs come first for each response.
@@ -968,13 +967,13 @@ public class CloudViewModule extends BaseViewModel {
             public void onFail(String msg, int code) {
                 // On failure or error only a log is written, and screenShotOemData keeps its
                 // previous value. The message is cut to 200 characters.
-                AppLog2.e("ScreenshotRefresh", "截图请求失败，请求编号=" + requestId + "，来源=" + sourceTag + "，错误码=" + code
+                AppLog.e("ScreenshotRefresh", "截图请求失败，请求编号=" + requestId + "，来源=" + sourceTag + "，错误码=" + code
                         + "，耗时毫秒=" + (System.currentTimeMillis() - startTime) + "，错误信息=" + truncateText(msg));
             }
 
             @Override
             public void onError(Throwable e) {
-                AppLog2.e("ScreenshotRefresh", "截图请求异常，请求编号=" + requestId + "，来源=" + sourceTag
+                AppLog.e("ScreenshotRefresh", "截图请求异常，请求编号=" + requestId + "，来源=" + sourceTag
                         + "，耗时毫秒=" + (System.currentTimeMillis() - startTime), e);
             }
         });
@@ -1318,7 +1317,7 @@ public class CloudViewModule extends BaseViewModel {
             }
             return builder.toString();
         } catch (NoSuchAlgorithmException e) {
-            AppLog2.e("ScreenshotRefresh", "无法计算接口结果摘要", e);
+            AppLog.e("ScreenshotRefresh", "无法计算接口结果摘要", e);
             // If SHA-256 is unavailable, the list hashCode stands in. The digest still changes
             // when the contents change, only with weaker uniqueness.
             return String.valueOf(items.hashCode());
@@ -1337,13 +1336,13 @@ public class CloudViewModule extends BaseViewModel {
             // The summary of the previous unchanged run is logged only if at least one repeat
             // happened.
             if (unchangedScreenshotCount > 0) {
-                AppLog2.i("ScreenshotRefresh", "接口结果未变化汇总，连续相同次数=" + unchangedScreenshotCount
+                AppLog.i("ScreenshotRefresh", "接口结果未变化汇总，连续相同次数=" + unchangedScreenshotCount
                         + "，持续秒数=" + ((now - lastScreenshotChangeTime) / 1000));
             }
             lastScreenshotDigest = digest;
             unchangedScreenshotCount = 0;
             lastScreenshotChangeTime = now;
-            AppLog2.i("ScreenshotRefresh", "接口结果发生变化，请求编号=" + requestId + "，结果摘要="
+            AppLog.i("ScreenshotRefresh", "接口结果发生变化，请求编号=" + requestId + "，结果摘要="
                     + digest.substring(0, Math.min(12, digest.length())));
         } else {
             // The duration timer starts at the first repeat, not at the change itself. The repeat
@@ -1353,7 +1352,7 @@ public class CloudViewModule extends BaseViewModel {
             }
             unchangedScreenshotCount++;
             if (unchangedScreenshotCount % 20 == 0) {
-                AppLog2.i("ScreenshotRefresh", "接口结果未变化，连续相同次数=" + unchangedScreenshotCount
+                AppLog.i("ScreenshotRefresh", "接口结果未变化，连续相同次数=" + unchangedScreenshotCount
                         + "，持续秒数=" + ((now - lastScreenshotChangeTime) / 1000));
             }
         }
@@ -1804,7 +1803,7 @@ public class CloudViewModule extends BaseViewModel {
                     // pages loaded so far. Otherwise only this page's devices without a screenshot
                     // are requested.
                     Long[] screenshotTargetIds = forceRefresh ? DeviceManager.getInstance().getAllUserPhoneId() : phoneIds;
-                    AppLog2.i("ScreenshotRefresh", "列表截图请求决策，页码=" + pageNo + "，本页设备数=" + instancePhoneList.size()
+                    AppLog.i("ScreenshotRefresh", "列表截图请求决策，页码=" + pageNo + "，本页设备数=" + instancePhoneList.size()
                             + "，请求截图数=" + screenshotTargetIds.length + "，已有截图地址数=" + (instancePhoneList.size() - screenshotPhoneIds.size())
                             + "，是否强制刷新=" + (forceRefresh ? "是" : "否"));
                     getScreenshotInstanceOem(screenshotTargetIds, sourceTag);
