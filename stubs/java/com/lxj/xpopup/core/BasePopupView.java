@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * stubs/java: stands in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, which Maven
  * Central does not serve), with only what this app calls. A popup builds its views in onCreate()
  * on its first show(), shows over the activity's content below the view it is attached to, and
- * dismiss() takes it away. popup.FilterPopupBuilder sets the fields.
+ * dismiss() takes it away. XPopup.Builder sets the fields.
  */
 public class BasePopupView extends FrameLayout {
     /** The view the popup shows below, its width (0: the content's), the builder's settings. */

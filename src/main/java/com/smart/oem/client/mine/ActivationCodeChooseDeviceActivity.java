@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.smart.oem.basemodule.base.BaseActivity;
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
@@ -37,12 +39,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import popup.FilterPopupBuilder;
-
 import helper.DeviceStatusHelper;
 import helper.SpuFilterBuilder;
-
-import callback.PopupDismissCallback;
 
 import utils.ScreenUtil;
 import utils.ToastUtils;
@@ -479,7 +477,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
         // The arrow points up while the popup is open, and onDismiss turns it back down.
         updateFilterIcon(true);
         popup.setOnFilterConfirmListener(this::applyFilter);
-        new FilterPopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .atView(binding.cardFilter)
                 .popupWidth(width)
                 .maxWidth(width)
@@ -488,7 +486,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
                 .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(true)
-                .setPopupCallback(new PopupDismissCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         updateFilterIcon(false);

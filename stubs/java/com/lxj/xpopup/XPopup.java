@@ -1,4 +1,4 @@
-package popup;
+package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
@@ -6,16 +6,15 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-
-import callback.PopupDismissCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * stubs/java: stands in for XPopup's XPopup.Builder (com.github.li-xiaojun:XPopup, which Maven
- * Central does not serve), under the name this app uses, with the calls it makes. The popup shows
- * below atView, popupWidth wide (at most maxWidth); a tap outside closes it when asked, and the
- * callback hears it close. Position, centring, shadow and animation are taken and not drawn.
+ * Central does not serve), with the calls this app makes. The popup shows below atView,
+ * popupWidth wide (at most maxWidth); a tap outside closes it when asked, and the callback hears
+ * it close. Position, centring, shadow and animation are taken and not drawn.
  */
-public class FilterPopupBuilder {
+public class XPopup {
 
     public static class Builder {
         private final Context context;
@@ -23,7 +22,7 @@ public class FilterPopupBuilder {
         private int popupWidth;
         private int maxWidth;
         private boolean dismissOnTouchOutside = true;
-        private PopupDismissCallback callback;
+        private SimpleCallback callback;
 
         public Builder(Context context) {
             this.context = context;
@@ -65,7 +64,7 @@ public class FilterPopupBuilder {
             return this;
         }
 
-        public Builder setPopupCallback(PopupDismissCallback callback) {
+        public Builder setPopupCallback(SimpleCallback callback) {
             this.callback = callback;
             return this;
         }
