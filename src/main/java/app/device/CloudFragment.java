@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.FragmentCloudBinding2;
+import app.databinding.FragmentCloudBinding;
 
 import base.BaseFragment;
 
@@ -132,7 +132,7 @@ import ad.AdClickHandler;
  * status refresh and message polling on mHandler, plus screenshot and token executors and the
  * expiry Timer.
  */
-public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudViewModule> implements OnSwipeListener {
+public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewModule> implements OnSwipeListener {
     /**
      * These values are saved under the modeSlide preference, so changing them changes how saved
      * choices are read back. MODE_16 is 3 and uses 4 columns.
@@ -328,14 +328,14 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         requestSpuList();
         mGroupList = new ArrayList<>();
         adDeviceList = new ArrayList<>();
-        ((FragmentCloudBinding2) binding).vp2Banner.setClipToOutline(true);
+        ((FragmentCloudBinding) binding).vp2Banner.setClipToOutline(true);
         bannerAdapter = new BannerAdapter();
-        ((FragmentCloudBinding2) binding).vp2Banner.setAdapter(bannerAdapter);
+        ((FragmentCloudBinding) binding).vp2Banner.setAdapter(bannerAdapter);
 
         bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ((FragmentCloudBinding2) binding).dlBanner.setIndex(position);
+                ((FragmentCloudBinding) binding).dlBanner.setIndex(position);
                 scheduleBannerAutoScroll(position);
             }
 
@@ -344,7 +344,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
 
             }
         };
-        ((FragmentCloudBinding2) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
+        ((FragmentCloudBinding) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
         bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -447,7 +447,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                ((FragmentCloudBinding2) binding).cloudDotlist.setIndex(position);
+                ((FragmentCloudBinding) binding).cloudDotlist.setIndex(position);
             }
         };
 
@@ -467,17 +467,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
 
         // The saved mode and sort default to MODE_SINGLE and SORT_DEFAULT.
         displayMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), 0);
-        ((FragmentCloudBinding2) binding).indexModeChange.setOnClickListener(this::showModePopup);
+        ((FragmentCloudBinding) binding).indexModeChange.setOnClickListener(this::showModePopup);
         sortMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.sortModelKey), SORT_DEFAULT);
-        ((FragmentCloudBinding2) binding).imgSort.setOnClickListener(v -> showFilterDialog());
+        ((FragmentCloudBinding) binding).imgSort.setOnClickListener(v -> showFilterDialog());
         // This is posted so the saved mode is applied after initData has set up every listener.
         mHandler.post(this::applyDisplayMode);
 
         // 初始化获取设备列表数据
         viewModel.getUserData();
         ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
-        ((FragmentCloudBinding2) binding).ivBannerClose.setOnClickListener(this::onCloseBannerClick);
-        ((FragmentCloudBinding2) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ((FragmentCloudBinding) binding).ivBannerClose.setOnClickListener(this::onCloseBannerClick);
+        ((FragmentCloudBinding) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 containerHeight = bottom - top;
@@ -488,23 +488,23 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 updateBannerMargin();
                 if (phoneAdapter != null && displayMode == MODE_SINGLE && bottom != oldBottom) {
                     phoneAdapter.notifyDataSetChanged();
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(sideViewIndex);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(sideViewIndex);
                 }
             }
         });
-        ((FragmentCloudBinding2) binding).indexGroupAll.setOnClickListener(this::onIndexGroupClick);
-        ((FragmentCloudBinding2) binding).indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
-        ((FragmentCloudBinding2) binding).indexBuyTv.setOnClickListener(this::onBuyClick);
-        ((FragmentCloudBinding2) binding).indexSearch.setOnClickListener(this::onSearchClick);
-        ((FragmentCloudBinding2) binding).imgBatch.setOnClickListener(this::onBatchClick);
-        ((FragmentCloudBinding2) binding).imgRecharge.setOnClickListener(this::onRechargeClick);
-        ((FragmentCloudBinding2) binding).flSearch.setOnClickListener(v -> {
-            if (((FragmentCloudBinding2) binding).flSearch.getVisibility() == View.VISIBLE) {
+        ((FragmentCloudBinding) binding).indexGroupAll.setOnClickListener(this::onIndexGroupClick);
+        ((FragmentCloudBinding) binding).indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
+        ((FragmentCloudBinding) binding).indexBuyTv.setOnClickListener(this::onBuyClick);
+        ((FragmentCloudBinding) binding).indexSearch.setOnClickListener(this::onSearchClick);
+        ((FragmentCloudBinding) binding).imgBatch.setOnClickListener(this::onBatchClick);
+        ((FragmentCloudBinding) binding).imgRecharge.setOnClickListener(this::onRechargeClick);
+        ((FragmentCloudBinding) binding).flSearch.setOnClickListener(v -> {
+            if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
                 hideSearchBar();
             }
         });
-        ((FragmentCloudBinding2) binding).imgSearch.setOnClickListener(v -> searchDevices());
-        ((FragmentCloudBinding2) binding).tvBackAllList.setOnClickListener(v -> {
+        ((FragmentCloudBinding) binding).imgSearch.setOnClickListener(v -> searchDevices());
+        ((FragmentCloudBinding) binding).tvBackAllList.setOnClickListener(v -> {
             try {
                 // The first group entry is taken as all devices. An empty group list throws, and
                 // the catch ignores it.
@@ -513,7 +513,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 e.printStackTrace();
             }
         });
-        ((FragmentCloudBinding2) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        ((FragmentCloudBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchDevices();
             }
@@ -563,17 +563,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         super.initViewObservable();
         ((CloudViewModule) viewModel).searchResult.observe(this, instancePhoneRes -> {
             isFreshing = true;
-            ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(false);
+            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(false);
             stopCountdown();
             if (instancePhoneRes == null) {
                 //显示空视图
                 if (searchPageNo == 1) {
-                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
-                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
@@ -582,13 +582,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 searchPageNo = instancePhoneRes.getPageNo();
                 //显示空视图
                 if (searchPageNo == 1 && instancePhoneRes.getTotal() == 0) {
-                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
                     clearDeviceList();
-                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                     return;
                 }
@@ -598,7 +598,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 for (InstancePhoneRes.InstancePhone phone : instancePhoneRes.getList()) {
                     deviceList.add(new DeviceViewBean(phone));
                 }
-                ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
+                ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
                 switch (displayMode) {
                     case MODE_SINGLE:
                         showSideView(-1);
@@ -633,8 +633,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 isFreshing = false;
             }
             instanceLoading = false;
-            ((FragmentCloudBinding2) binding).srlRefresh.finishRefresh();
-            ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
+            ((FragmentCloudBinding) binding).srlRefresh.finishRefresh();
+            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
             stopCountdown();
             if (instancePhoneRes == null) {
                 // The empty view is shown only when a filter, search text or dialog filter is
@@ -642,22 +642,22 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 // add item, still shows.
                 if (pageNo == 1 && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
                 pageNo = instancePhoneRes.getPageNo();
                 if (pageNo == 1 && (instancePhoneRes.getTotal() == 0) && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
                     clearDeviceList();
                     updatePagesIndex(0);
-                    ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
                     return;
                 }
                 if (pageNo == 1) {
@@ -665,11 +665,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                         phoneAdapter.getData().clear();
                     }
                     if (groupId < 0) {
-                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
+                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
                     }
                 }
 
-                ((FragmentCloudBinding2) binding).cloudPhoneDataRv.stopScroll();
+                ((FragmentCloudBinding) binding).cloudPhoneDataRv.stopScroll();
                 //筛选状态下列表直接使用接口返回的设备
                 if (isSearching) {
                     if (pageNo == 1) {
@@ -815,7 +815,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                     stopCountdown();
                     for (GroupListBean.ListBean listBean : mGroupListBeans) {
                         if (groupId == listBean.getId()) {
-                            ((FragmentCloudBinding2) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                            ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                             hasSelectedGroup = true;
                             break;
                         }
@@ -824,7 +824,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                         // The selected group no longer exists, so the screen falls back to all
                         // devices.
                         groupId = -1;
-                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device)
+                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device)
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                     if (!isSearching) {
@@ -856,16 +856,16 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                         startCountdown();
                     }
                 } else if (groupId == -1) {
-                    ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
                             + DeviceManager.getInstance().userAllDeviceCount());
                 } else {
                     Optional<GroupListBean.ListBean> mGroupListBean = mGroupListBeans.stream()
                             .filter(o -> o.getId() == groupId).findFirst();
                     if (mGroupListBean.isPresent()) {
                         GroupListBean.ListBean listBean = mGroupListBean.get();
-                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                        ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                     } else {
-                        ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                 }
@@ -902,18 +902,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 if (banners != null && !banners.isEmpty()) {
                     List<BannerBean> newBanners = AdClickHandler.filterDisableBanner(banners);
                     bannerAdapter.setNewInstance(newBanners);
-                    ((FragmentCloudBinding2) binding).dlBanner.setAllDot(newBanners.size(), 0);
-                    ((FragmentCloudBinding2) binding).flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
-                    ((FragmentCloudBinding2) binding).headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
+                    ((FragmentCloudBinding) binding).dlBanner.setAllDot(newBanners.size(), 0);
+                    ((FragmentCloudBinding) binding).flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
+                    ((FragmentCloudBinding) binding).headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
                     if (newBanners.size() > 1) {
-                        ((FragmentCloudBinding2) binding).dlBanner.setVisibility(View.VISIBLE);
+                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.VISIBLE);
                         scheduleBannerAutoScroll(0);
                     } else {
-                        ((FragmentCloudBinding2) binding).dlBanner.setVisibility(View.GONE);
+                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.GONE);
                     }
                 } else {
-                    ((FragmentCloudBinding2) binding).flBanner.setVisibility(View.GONE);
-                    ((FragmentCloudBinding2) binding).headView.setVisibility(View.VISIBLE);
+                    ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
+                    ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1150,7 +1150,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
 
     @Override
     public boolean onBackPressed() {
-        if (((FragmentCloudBinding2) binding).flSearch.getVisibility() == View.VISIBLE) {
+        if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
             hideSearchBar();
             return false;
         }
@@ -1169,18 +1169,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * off here because pages are fetched automatically.
      */
     public final void showSideView(int index) {
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
 
-        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.clearAnimation();
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
 
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
 
         // Ads and the add item are taken out and appended again, so they stay after any devices
         // added since. This is skipped while search or filter results are showing.
@@ -1200,15 +1200,15 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
 
         // SnapHelper will not attach while another OnFlingListener is set on the RecyclerView, so
         // the existing one is cleared first.
-        if (((FragmentCloudBinding2) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
+            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
         }
-        snapHelper.attachToRecyclerView(((FragmentCloudBinding2) binding).cloudPhoneDataRv);
+        snapHelper.attachToRecyclerView(((FragmentCloudBinding) binding).cloudPhoneDataRv);
         if (bannerLayoutManager == null) {
             bannerLayoutManager = new BannerLayoutManager(activity, RecyclerView.HORIZONTAL);
         }
         updateBannerMargin();
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
         bannerLayoutManager.setCenterScale(centerScale);
         bannerLayoutManager.setMoveSpeed(moveSpeed);
         bannerLayoutManager.setInfinite(false);
@@ -1229,7 +1229,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         // keeps its position.
         if (currentAdapter != phoneAdapter) {
             sideViewIndex = 0;
-            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(phoneAdapter);
+            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(phoneAdapter);
 
         } else
             phoneAdapter.notifyDataSetChanged();
@@ -1242,7 +1242,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 if (forceScrollTop || sideViewIndex >= itemCount) {
                     forceScrollTop = false;
                     sideViewIndex = 0;
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(0);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(0);
                 }
             }
         }
@@ -1251,12 +1251,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         // A non-negative index moves to that card. Otherwise the counter shows the remembered
         // sideViewIndex.
         if (index >= 0) {
-            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.scrollToPosition(index);
+            ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(index);
             updatePagesIndex(index);
         } else {
             updatePagesIndex(sideViewIndex);
         }
-        ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.sideView);
+        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
     }
 
     /**
@@ -1265,24 +1265,24 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * adapter changes, and otherwise the current adapter just redraws.
      */
     public final void showGridMode(int spanCount) {
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding2) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
+        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.clearAnimation();
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
         if (!isFreshing) {
             deviceList.remove(addItem);
             deviceList.removeAll(adDeviceList);
             addDefaultAdItem();
         }
-        if (((FragmentCloudBinding2) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
+            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
         }
         // Detaching the snap helper lets the grid scroll freely instead of snapping one item at a
         // time.
@@ -1290,41 +1290,41 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanCount, GridLayoutManager.VERTICAL, false);
         switch (spanCount) {
             case 2:
-                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid4);
+                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
                 if (fourGridAdapter != null && currentAdapter == fourGridAdapter) {
                     fourGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 10f);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     fourGridAdapter = new GridFourAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(fourGridAdapter);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(fourGridAdapter);
                     currentAdapter = fourGridAdapter;
                 }
                 break;
             case 3:
-                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid9);
+                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
                 if (nineGridAdapter != null && currentAdapter == nineGridAdapter) {
                     nineGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 6f);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     nineGridAdapter = new GridNineAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(nineGridAdapter);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(nineGridAdapter);
                     currentAdapter = nineGridAdapter;
                 }
                 break;
             case 4:
-                ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid16);
+                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
                 if (sixteenGridAdapter != null && currentAdapter == sixteenGridAdapter) {
                     sixteenGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 5f);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     sixteenGridAdapter = new GridSixteenAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
+                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
                     currentAdapter = sixteenGridAdapter;
                 }
                 break;
@@ -1376,13 +1376,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
             }
         }
         if (phoneCount != 0) return;
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
         clearDeviceList();
         updatePagesIndex(0);
-        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
+        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
     }
 
     /**
@@ -1445,10 +1445,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         }
         if (total > 0 && currentIndex < total) {
             currentIndex = Math.min(currentIndex + 1, total);
-            ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding2) binding).tvPagesIndex.setText(currentIndex + "/" + total);
+            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
+            ((FragmentCloudBinding) binding).tvPagesIndex.setText(currentIndex + "/" + total);
         } else {
-            ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
+            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
     }
 
     public final void searchDevices() {
-        String key = ((FragmentCloudBinding2) binding).etSearch.getText().toString();
+        String key = ((FragmentCloudBinding) binding).etSearch.getText().toString();
         if (StringUtils.isBlankOrUndefined(key)) {
             ToastUtils.showToast(getString(R.string.searchByIDOrName));
             return;
@@ -1531,8 +1531,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
     public final void updateGuideView() {
         List<?> phones = ChooseStatusManager.getInstance().getGroupAllDevice();
         if (phones == null || phones.isEmpty()) {
-            ((FragmentCloudBinding2) binding).tvGuide.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding2) binding).tvGuide.setOnClickListener(new View.OnClickListener() {
+            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.VISIBLE);
+            ((FragmentCloudBinding) binding).tvGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!ClickUtils.isNotFastClick()) return;
@@ -1540,7 +1540,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 }
             });
         } else {
-            ((FragmentCloudBinding2) binding).tvGuide.setVisibility(View.GONE);
+            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.GONE);
         }
     }
 
@@ -1548,9 +1548,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * Load-more starts off. Pull-to-refresh reloads page 1 with an empty message.
      */
     public final void setupRefresh() {
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding2) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 InfoLog.i("ScreenshotRefresh", "用户开始下拉刷新");
@@ -1575,10 +1575,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
     public void chooseGroupData(int index, GroupListBean.ListBean groupItem) {
         groupId = groupItem.getId();
         if (index == 0) {
-            ((FragmentCloudBinding2) binding).indexGroupAll.setText(getString(R.string.device) + " "
+            ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
                     + DeviceManager.getInstance().userAllDeviceCount());
         } else {
-            ((FragmentCloudBinding2) binding).indexGroupAll.setText(groupItem.getGroupName() + " "
+            ((FragmentCloudBinding) binding).indexGroupAll.setText(groupItem.getGroupName() + " "
                     + groupItem.getPhoneCnt());
         }
         pageNo = 1;
@@ -1598,11 +1598,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
     }
 
     private void onIndexGroupClick(View view) {
-        showGroupPopup(((FragmentCloudBinding2) binding).indexGroupAll);
+        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAll);
     }
 
     private void onGroupIconClick(View view) {
-        showGroupPopup(((FragmentCloudBinding2) binding).indexGroupAllIv);
+        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAllIv);
     }
 
     private void onBuyClick(View view) {
@@ -1643,25 +1643,25 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * ms after focus.
      */
     public final void showSearchBar() {
-        ((FragmentCloudBinding2) binding).flSearch.animate()
+        ((FragmentCloudBinding) binding).flSearch.animate()
                 .alpha(1f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding2) binding).flSearch.setVisibility(View.VISIBLE);
+                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding2) binding).etSearch.requestFocus();
+                        ((FragmentCloudBinding) binding).etSearch.requestFocus();
                         // 延迟100毫秒，确保视图加载完成
-                        ((FragmentCloudBinding2) binding).etSearch.postDelayed(new Runnable() {
+                        ((FragmentCloudBinding) binding).etSearch.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // 显示软键盘
-                                KeyboardUtil.showSoftInput(((FragmentCloudBinding2) binding).etSearch, requireContext());
+                                KeyboardUtil.showSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
                             }
                         }, 100);
                     }
@@ -1674,21 +1674,21 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * end.
      */
     public final void hideSearchBar() {
-        ((FragmentCloudBinding2) binding).flSearch.animate()
+        ((FragmentCloudBinding) binding).flSearch.animate()
                 .alpha(0f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding2) binding).etSearch.setText("");
-                        ((FragmentCloudBinding2) binding).etSearch.clearFocus();
-                        KeyboardUtil.hideSoftInput(((FragmentCloudBinding2) binding).etSearch, requireContext());
+                        ((FragmentCloudBinding) binding).etSearch.setText("");
+                        ((FragmentCloudBinding) binding).etSearch.clearFocus();
+                        KeyboardUtil.hideSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding2) binding).flSearch.setVisibility(View.GONE);
+                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.GONE);
                     }
                 })
                 .start();
@@ -1756,7 +1756,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         public void run() {
             CloudFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                int currentItem = ((FragmentCloudBinding2) fragment.binding).vp2Banner.getCurrentItem();
+                int currentItem = ((FragmentCloudBinding) fragment.binding).vp2Banner.getCurrentItem();
                 // With an empty banner list, lastIndex is -1, so currentItem is left as it is.
                 int lastIndex = fragment.bannerAdapter.getData().size() - 1;
                 if (currentItem < lastIndex) {
@@ -1764,7 +1764,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 } else if (currentItem == lastIndex) {
                     currentItem = 0;
                 }
-                ((FragmentCloudBinding2) fragment.binding).vp2Banner.setCurrentItem(currentItem);
+                ((FragmentCloudBinding) fragment.binding).vp2Banner.setCurrentItem(currentItem);
                 int delay = 5000;
                 try {
                     // A failed lookup (no banners left) keeps the 5000 ms default.
@@ -1983,17 +1983,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * adapter is first created.
      */
     public final void showListMode() {
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding2) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding2) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding2) binding).refreshHeader.setEnableLastTime(false);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
+        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
 
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding2) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).rvDeviceList.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding2) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).tvPagesIndex.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
 
         // Ads and the add item are removed from the shared deviceList, the same list the grid and
         // side adapters were built on. Switching back re-adds them through addDefaultAdItem.
@@ -2001,10 +2001,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
 
         if (listAdapter == null) {
             listAdapter = new DeviceListAdapter(deviceList, itemListener);
-            ((FragmentCloudBinding2) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
+            ((FragmentCloudBinding) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
         }
         if (currentAdapter != listAdapter) {
-            ((FragmentCloudBinding2) binding).rvDeviceList.setAdapter(listAdapter);
+            ((FragmentCloudBinding) binding).rvDeviceList.setAdapter(listAdapter);
         } else {
             listAdapter.notifyDataSetChanged();
         }
@@ -2019,7 +2019,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
             }
         }
         currentAdapter = listAdapter;
-        ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.gridList);
+        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
     }
 
     public final void clearDeviceList() {
@@ -2112,8 +2112,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
      * Closed banners are cached, so canShowBannerAD filters them out next time.
      */
     private void onCloseBannerClick(View v) {
-        ((FragmentCloudBinding2) binding).flBanner.setVisibility(View.GONE);
-        ((FragmentCloudBinding2) binding).headView.setVisibility(View.VISIBLE);
+        ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
+        ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
         if (mHandler != null && bannerAutoScroll != null) {
             mHandler.removeCallbacks(bannerAutoScroll);
         }
@@ -2200,7 +2200,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         switch (mode) {
             case MODE_SINGLE:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.sideView);
+                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
                 } else {
                     showSideView(-1);
                     // phoneAdapter is always set at this point, because showSideView creates it.
@@ -2210,7 +2210,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 break;
             case MODE_FOURTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid4);
+                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
                 } else {
                     showGridMode(2);
                 }
@@ -2218,7 +2218,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 break;
             case MODE_NINTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid9);
+                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
                 } else {
                     showGridMode(3);
                 }
@@ -2226,7 +2226,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 break;
             case MODE_16:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.grid16);
+                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
                 } else {
                     showGridMode(4);
                 }
@@ -2234,7 +2234,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
                 break;
             case MODE_LIST:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding2) binding).indexModeChangeTv.setText(R.string.gridList);
+                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
                 } else {
                     showListMode();
                 }
@@ -2305,7 +2305,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding2, CloudView
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         EventBus.getDefault().unregister(this);
-        ((FragmentCloudBinding2) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
+        ((FragmentCloudBinding) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
         DeviceManager.getInstance().clearBitMapData();
         countdownValue = 0;
         if (timer != null) {

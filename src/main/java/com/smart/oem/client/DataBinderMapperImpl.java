@@ -12,7 +12,7 @@ import com.yunshouji.yjb.R;
 
 import app.databinding.AccountAddLayoutBinding;
 import app.databinding.ActivityAuthorPhoneBinding;
-import app.databinding.ActivityDeviceCloneMainBinding2;
+import app.databinding.ActivityDeviceCloneMainBinding;
 import app.databinding.ActivityImageQualityManagementBinding;
 import app.databinding.ActivityMyShareBinding;
 import app.databinding.ActivityRenewDeviceBinding;
@@ -20,7 +20,7 @@ import app.databinding.ActivityUpgradeChooseDeviceBinding;
 import app.databinding.AdapterPhoneItemBinding;
 import app.databinding.DialogBindPhoneBinding;
 import app.databinding.DialogImageVerificationBinding;
-import app.databinding.FragmentCloudBinding2;
+import app.databinding.FragmentCloudBinding;
 import app.databinding.LayoutGrid9AdBinding;
 import app.databinding.PopupWindowIndexBinding;
 import app.databinding.ActivityAuthoriCodeBinding;
@@ -148,7 +148,7 @@ import app.databinding.LayoutGrid4AdBinding;
 import app.databinding.ActivityAliimHelpBinding;
 import app.databinding.LayoutTitleNoStatusBarWithProgressBinding;
 import app.databinding.ActivityDeviceCloneChooseDeviceBinding;
-import app.databinding.ActivityGroupSettingBinding2;
+import app.databinding.ActivityGroupSettingBinding;
 import app.databinding.ActivityModifyPwdBinding;
 import app.databinding.ActivityRealNameCertificationBinding;
 import app.databinding.ActivityTemplateAppsBinding;
@@ -159,7 +159,7 @@ import app.databinding.DialogWidgetChoosePhoneBinding;
 import app.databinding.LayoutGrid4EmptyBinding;
 import app.databinding.ActivityAllRebateBinding;
 import app.databinding.PopupWindowGroupBinding;
-import app.databinding.ActivityDeviceCloneHistoryBinding2;
+import app.databinding.ActivityDeviceCloneHistoryBinding;
 import app.databinding.ActivityGuideBinding;
 import app.databinding.ActivityMyCouponBinding;
 import app.databinding.ActivityRecordlistBinding;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_device_clone_history_0".equals(tag)) {
           // The binding class name has a suffix that the layout name and tag do not. Only the tag
           // string takes part in the check, and it follows the layout name.
-          return new ActivityDeviceCloneHistoryBinding2(component, view);
+          return new ActivityDeviceCloneHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_clone_history is invalid. Received: " + tag);
       }
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_device_clone_main_0".equals(tag)) {
           // As above, the tag follows the layout name activity_device_clone_main, not the binding
           // class name.
-          return new ActivityDeviceCloneMainBinding2(component, view);
+          return new ActivityDeviceCloneMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_clone_main is invalid. Received: " + tag);
       }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_group_setting_0".equals(tag)) {
           // The tag checked here is the plain layout name; the class name suffix has no effect on
           // matching.
-          return new ActivityGroupSettingBinding2(component, view);
+          return new ActivityGroupSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_group_setting is invalid. Received: " + tag);
       }
@@ -1564,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_cloud_0".equals(tag)) {
           // The tag is matched on the layout name fragment_cloud; the binding class name differs
           // from it by a suffix.
-          return new FragmentCloudBinding2(component, view);
+          return new FragmentCloudBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cloud is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityDeviceCloneHistoryBinding2;
+import app.databinding.ActivityDeviceCloneHistoryBinding;
 
 import flavor.AiraChecker;
 
@@ -39,7 +39,7 @@ import adapter.AdapterExtension;
 /**
  * 克隆记录
  */
-public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceCloneHistoryBinding2, DeviceCloneViewModel> {
+public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceCloneHistoryBinding, DeviceCloneViewModel> {
 
     /**
      * Next page to request, starting at 1. It moves forward only after a non-null page arrives, so

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.databinding.ActivityDeviceCloneMainBinding2;
+import app.databinding.ActivityDeviceCloneMainBinding;
 
 import flavor.AiraChecker;
 
@@ -36,7 +36,7 @@ import utils.ToastUtils;
  * 2、选择设备进入[克隆设备选择页面]
  * 3、选择模板进入[模板选择页面]
  */
-public class DeviceCloneMainActivity extends BaseActivity<ActivityDeviceCloneMainBinding2, DeviceCloneViewModel> {
+public class DeviceCloneMainActivity extends BaseActivity<ActivityDeviceCloneMainBinding, DeviceCloneViewModel> {
 
     /**
      * These constants are matched against the result code the chooser screens return, not the

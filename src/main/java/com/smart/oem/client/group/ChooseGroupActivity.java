@@ -15,7 +15,7 @@ import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.yunshouji.yjb.R;
 
-import app.databinding.ActivityGroupSettingBinding2;
+import app.databinding.ActivityGroupSettingBinding;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import manager.ChooseStatusManager;
  * Moves the user phones passed in the "list" extra into one chosen group. On success it returns
  * result code 303.
  */
-public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBinding2, GroupViewModule> {
+public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBinding, GroupViewModule> {
     public long[] chosenUserPhoneIds;
     /**
      * -1 means no group has been picked yet. Confirming does nothing until a non-negative id is

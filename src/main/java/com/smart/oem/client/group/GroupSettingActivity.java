@@ -29,7 +29,7 @@ import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import app.databinding.ActivityGroupSettingBinding2;
+import app.databinding.ActivityGroupSettingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import utils.ToastUtils;
 
 import manager.ChooseStatusManager;
 
-public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBinding2, GroupViewModule> {
+public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBinding, GroupViewModule> {
     public ArrayList<GroupListBean.ListBean> groupList;
     public BaseQuickAdapter<GroupListBean.ListBean, BaseViewHolder> adapter;
     public TwoBtnEdtAlertDialog createDialog;

@@ -10,7 +10,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_device_clone_main.
  */
-public class ActivityDeviceCloneMainBinding2 extends PlainBinding {
+public class ActivityDeviceCloneMainBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView tvRuleName;
   public final TextView tvRuleContent;
@@ -20,7 +20,7 @@ public class ActivityDeviceCloneMainBinding2 extends PlainBinding {
   public final View llChooseTemplate;
   public final View llChooseDevices;
 
-  public ActivityDeviceCloneMainBinding2(DataBindingComponent component, View root) {
+  public ActivityDeviceCloneMainBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
     tvRuleName = root.findViewById(R.id.tv_rule_name);

@@ -11,14 +11,14 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of activity_group_setting.
  */
-public class ActivityGroupSettingBinding2 extends PlainBinding {
+public class ActivityGroupSettingBinding extends PlainBinding {
   public final LayoutTitleBinding layoutTitle;
   public final TextView activityChooseGroupTv;
   public final TextView tvNewGroup;
   public final RecyclerView groupDataRv;
   public final TextView groupChooseTv;
 
-  public ActivityGroupSettingBinding2(DataBindingComponent component, View root) {
+  public ActivityGroupSettingBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     layoutTitle = new LayoutTitleBinding(component, root.findViewById(R.id.layout_title));
     activityChooseGroupTv = root.findViewById(R.id.activity_choose_group_tv);

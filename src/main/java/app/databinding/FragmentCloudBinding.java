@@ -16,7 +16,7 @@ import com.yunshouji.yjb.R;
 /**
  * The binding of fragment_cloud.
  */
-public class FragmentCloudBinding2 extends PlainBinding {
+public class FragmentCloudBinding extends PlainBinding {
   public final View headView;
   public final View flBanner;
   public final ViewPager2 vp2Banner;
@@ -46,7 +46,7 @@ public class FragmentCloudBinding2 extends PlainBinding {
   public final DotListView cloudDotlist;
   public final View tvGuide;
 
-  public FragmentCloudBinding2(DataBindingComponent component, View root) {
+  public FragmentCloudBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     headView = root.findViewById(R.id.head_view);
     flBanner = root.findViewById(R.id.fl_banner);
