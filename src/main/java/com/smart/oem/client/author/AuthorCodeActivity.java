@@ -169,8 +169,8 @@ public class AuthorCodeActivity extends BaseActivity<ActivityAuthoriCodeBinding,
         //授权码过期时间
         long expireTime = codeBean.getExpireTime();
         // Formats expireTime as epoch milliseconds in the default locale and time zone.
-        @SuppressLint("SimpleDateFormat") String phExpire = new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(expireTime));
-        binding.authorizedExpiretimeTv.setText(phExpire);
+        @SuppressLint("SimpleDateFormat") String expireText = new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(expireTime));
+        binding.authorizedExpiretimeTv.setText(expireText);
         //已撤销的情况不显示操作按钮
         if ("3".equals(codeBean.getStatus())) {
             // Cancel is only ever hidden here and never shown again. Once a refresh sees status

@@ -137,24 +137,24 @@ public class AuthorDetailActivity extends BaseActivity<ActivityAuthoriDetailBind
      * device is unknown or in neither state.
      */
     public final void refreshViews() {
-        boolean isBeBeingGrantCode;
+        boolean isGrantedByOthers;
         //当前设备是否被授权他人
-        boolean isGrantCode;
+        boolean isGrantedToOthers;
         if (null != phone && DeviceStatusHelper.isDeviceGranted(phone)) {
-            isGrantCode = true;
+            isGrantedToOthers = true;
         } else {
-            isGrantCode = false;
+            isGrantedToOthers = false;
         }
         //设备是否被他人授权
         if (null != phone && DeviceStatusHelper.isDeviceBeGrant(phone)) {
-            isBeBeingGrantCode = true;
+            isGrantedByOthers = true;
         } else {
-            isBeBeingGrantCode = false;
+            isGrantedByOthers = false;
         }
         // 按设备授权状态设置标题，无状态时按 type 设置
-        if (isGrantCode) {
+        if (isGrantedToOthers) {
             binding.layoutTitle.tvTitle.setText(getString(R.string.grantDetail));
-        } else if (isBeBeingGrantCode) {
+        } else if (isGrantedByOthers) {
             binding.layoutTitle.tvTitle.setText(getString(R.string.beGrantDetail));
         } else {
             binding.layoutTitle.tvTitle.setText(type == 2 ? getString(R.string.beGrantDetail) : getString(R.string.grantDetail));
@@ -193,8 +193,8 @@ public class AuthorDetailActivity extends BaseActivity<ActivityAuthoriDetailBind
         long expireTime = codeBean.getExpireTime();
         // Rebuilt on each refresh, using the default locale and time zone.
         dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        String phExpire = dateFormat.format(new Date(expireTime));
-        binding.authorizedExpiretimeTv.setText(phExpire);
+        String expireText = dateFormat.format(new Date(expireTime));
+        binding.authorizedExpiretimeTv.setText(expireText);
 
         //授权状态
         boolean hasGrantStatus = type == 1 && hasGrantStatus();

@@ -63,12 +63,12 @@ public class AuthorManageActivity extends BaseActivity<AuthorizationManageBindin
 
         // The empty view's image and text are kept in fields so loadCurrentList can swap them when
         // the tab changes, without inflating a new view.
-        View inflate= LayoutInflater.from(this).inflate(R.layout.layout_empty_view2,null);
-         emptyImage = inflate.findViewById(R.id.empty_iv);
-         emptyText = inflate.findViewById(R.id.empty_tv);
+        View emptyView= LayoutInflater.from(this).inflate(R.layout.layout_empty_view2,null);
+         emptyImage = emptyView.findViewById(R.id.empty_iv);
+         emptyText = emptyView.findViewById(R.id.empty_tv);
         emptyImage.setImageResource(R.mipmap.icon_sqwk);
         emptyText.setText(getString(R.string.authorizedRecordEmpty));
-        adapter.setEmptyView(inflate);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class AuthorModule extends BaseViewModel {
     /**
      * Batch creation; the whole returned list is posted as one value.
      */
-    public void createGrantCode(long durationSeconds, String grantCode, String grantDevice, List<Long> grantPeerIds, boolean useAllDuration) {
-        RequestBody body = RequestBodies.createGrantCode(durationSeconds, grantCode, grantDevice, grantPeerIds, useAllDuration);
+    public void createGrantCode(long durationSeconds, String grantMode, String account, List<Long> userPhoneIds, boolean useAllDuration) {
+        RequestBody body = RequestBodies.createGrantCode(durationSeconds, grantMode, account, userPhoneIds, useAllDuration);
         ApiCall<List<AuthorCodeBean>> call = getApiService().createGrantCodeBatch(body);
         HttpManager.rxSubscribe(call, new HttpCallback<List<AuthorCodeBean>>() {
             @Override
@@ -160,8 +160,8 @@ public class AuthorModule extends BaseViewModel {
     /**
      * Posts true on any successful response, whatever Boolean the server returns.
      */
-    public void grantCancel(String grantCode) {
-        ApiCall<Boolean> call = getApiService().grantCancel(grantCode);
+    public void grantCancel(String grantId) {
+        ApiCall<Boolean> call = getApiService().grantCancel(grantId);
         HttpManager.rxSubscribe(call, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
@@ -178,8 +178,8 @@ public class AuthorModule extends BaseViewModel {
     /**
      * Batch grant to the given peers; the returned list is posted as one value.
      */
-    public void grantToUser(String grantDevice, long durationSeconds, String grantCode, List<Long> grantPeerIds, boolean useAllDuration) {
-        RequestBody body = RequestBodies.grantToUser(grantDevice, durationSeconds, grantCode, grantPeerIds, useAllDuration);
+    public void grantToUser(String account, long durationSeconds, String grantMode, List<Long> userPhoneIds, boolean useAllDuration) {
+        RequestBody body = RequestBodies.grantToUser(account, durationSeconds, grantMode, userPhoneIds, useAllDuration);
         ApiCall<List<AuthorCodeBean>> call = getApiService().grantToUserBatch(body);
         HttpManager.rxSubscribe(call, new HttpCallback<List<AuthorCodeBean>>() {
             @Override
@@ -215,9 +215,9 @@ public class AuthorModule extends BaseViewModel {
      * and duration is sent as extendTime. The map holds at most three keys, matching its initial
      * capacity.
      */
-    public void updateGrantDuration(List<Long> grantId, long duration, boolean isForever) {
+    public void updateGrantDuration(List<Long> grantIds, long duration, boolean isForever) {
         Map<String, Object> map = new HashMap<>(3);
-        map.put("ids", grantId);
+        map.put("ids", grantIds);
         if (isForever) {
             map.put("useAllDuration", 1);
         } else {

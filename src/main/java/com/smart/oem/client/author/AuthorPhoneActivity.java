@@ -129,9 +129,9 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
             public void onClick(View v) {
                 Object tag = v.getTag();
                 if (tag instanceof String) {
-                    String aId = tag.toString();
+                    String agreementId = tag.toString();
                     Intent intent = new Intent(AuthorPhoneActivity.this, AgreementActivity.class);
-                    intent.putExtra("agreementId", aId);
+                    intent.putExtra("agreementId", agreementId);
                     startActivity(intent);
                 }
             }
@@ -258,16 +258,16 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
         if (UnitEnum.Day.getUnit() == unit) {
             unit = UnitEnum.Hour.getUnit();
             try {
-                int day = Integer.parseInt(binding.setAuthorDayEdt.getText().toString());
-                binding.setAuthorDayEdt.setText(String.valueOf(day * 24));
+                int days = Integer.parseInt(binding.setAuthorDayEdt.getText().toString());
+                binding.setAuthorDayEdt.setText(String.valueOf(days * 24));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         } else {
             unit = UnitEnum.Day.getUnit();
             try {
-                int day = Integer.parseInt(binding.setAuthorDayEdt.getText().toString());
-                binding.setAuthorDayEdt.setText(String.valueOf(day / 24));
+                int hours = Integer.parseInt(binding.setAuthorDayEdt.getText().toString());
+                binding.setAuthorDayEdt.setText(String.valueOf(hours / 24));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -339,7 +339,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
         }
 
         // A checked box is sent as "0" and an unchecked box as "1".
-        String isAgreementTip1 = binding.authorAgreementTip1Cb.isChecked() ? "0" : "1";
+        String grantMode = binding.authorAgreementTip1Cb.isChecked() ? "0" : "1";
         if (authorizeType == 0) {
             String account = binding.authorAccountEdt.getText().toString();
             if (TextUtils.isEmpty(account)) {
@@ -357,7 +357,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
             // The request is always for this one device.
             List<Long> data = new ArrayList<>(1);
             data.add(instancePhone.getUserPhoneId());
-            viewModel.grantToUser(account, validityTime, isAgreementTip1, data, allDuration);
+            viewModel.grantToUser(account, validityTime, grantMode, data, allDuration);
         } else if (authorizeType == 1) {
             long validityTime;
             if (unit == UnitEnum.Day.getUnit()) {
@@ -367,7 +367,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
             }
             List<Long> data = new ArrayList<>(1);
             data.add(instancePhone.getUserPhoneId());
-            viewModel.createGrantCode(validityTime, isAgreementTip1, "", data, allDuration);
+            viewModel.createGrantCode(validityTime, grantMode, "", data, allDuration);
         } else {
             ToastUtils.showToast(getString(R.string.selectAuthorizeType));
         }

@@ -32,7 +32,7 @@ public class EmailUnbindVerifyDialog extends BaseDialogFragment {
 
     private DialogEmailUnbindVerifyBinding binding;
     private EmailViewModel viewModel;
-    private CodeCountDownTimer mCountDownTimerUtils;
+    private CodeCountDownTimer countDownTimer;
 
     @Override
     public Dialog dialog() {
@@ -51,8 +51,8 @@ public class EmailUnbindVerifyDialog extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Stops a running countdown so it does not update the button after the dialog is gone.
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -112,8 +112,8 @@ public class EmailUnbindVerifyDialog extends BaseDialogFragment {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
-                    mCountDownTimerUtils = new CodeCountDownTimer(binding.tvVerifyCode, 60 * 1000, 1000);
-                    mCountDownTimerUtils.start();
+                    countDownTimer = new CodeCountDownTimer(binding.tvVerifyCode, 60 * 1000, 1000);
+                    countDownTimer.start();
                 } else {
                     binding.tvVerifyCode.setEnabled(true);
                 }

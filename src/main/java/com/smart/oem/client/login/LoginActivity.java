@@ -110,19 +110,19 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
         if (loadSavedAccounts) {
             binding.ivSelect.setVisibility(View.VISIBLE);
             AccountManageModel accountManageModel = new ViewModelProvider(this, new AppViewModelFactory(BaseApplication.getApplication(),AppRepository.getRepository())).get(AccountManageModel.class);
-            accountManageModel.accountList.observe(this,v->{
-                if (v != null && v.size() > 0) {
+            accountManageModel.accountList.observe(this,accounts->{
+                if (accounts != null && accounts.size() > 0) {
                     binding.ivSelect.setVisibility(View.VISIBLE);
                     // The first saved account fills the fields only when no mobile was passed in
                     // the intent. The phone is set before the password because of the phone
                     // watcher.
-                    if (TextUtils.isEmpty(getMobile2(LoginActivity.this))) {
-                        binding.activityPhoneNumEdt.setText(v.get(0).getMobile());
-                        if(!TextUtils.isEmpty(v.get(0).getPwd())){
+                    if (TextUtils.isEmpty(getMobile(LoginActivity.this))) {
+                        binding.activityPhoneNumEdt.setText(accounts.get(0).getMobile());
+                        if(!TextUtils.isEmpty(accounts.get(0).getPwd())){
                             try {
                                 // A password that fails to decode is logged and left blank, while
                                 // the phone field keeps the saved number.
-                                binding.activityLoginPwdEdt.setText(PasswordCipher.decode(v.get(0).getPwd()));
+                                binding.activityLoginPwdEdt.setText(PasswordCipher.decode(accounts.get(0).getPwd()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -643,7 +643,7 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
         finish();
     }
 
-    public static String getMobile2(LoginActivity activity) {
+    public static String getMobile(LoginActivity activity) {
         return activity.mobile;
     }
 

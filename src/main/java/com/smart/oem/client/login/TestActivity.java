@@ -70,10 +70,10 @@ public class TestActivity extends BaseActivity<ActivityTestBinding, LoginViewMod
         binding.activityWebsocketSwitch.setChecked(AppConfig.WSURL.equals(AppConfig.prod_saas_ws));
         binding.activityWebsocketSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Memory and preferences are updated together, with "prod" or "test" under the
                 // "websocket" key, so the choice outlives the process.
-                if(b){
+                if(isChecked){
                     AppConfig.WSURL=AppConfig.prod_saas_ws;
                     PreferenceHelper.getInstance(BaseApplication.getApplication()).saveString("websocket", "prod");
                 }else{

@@ -74,8 +74,8 @@ public class ImageTextEditActivity  extends AppCompatActivity {
         this.rootLayout = frameLayout;
     }
 
-    public void setEditText(EditText str) {
-        this.editText = str;
+    public void setEditText(EditText editText) {
+        this.editText = editText;
     }
 
     public void setImageView(ImageView imageView) {

@@ -194,9 +194,9 @@ public abstract class BaseIncentiveRankActivity<VD extends ActivityIncentiveRank
             moveToWeekStart(calendar);
             // 2026-01-01 is a Thursday, so its week would start on 2025-12-29. The week is pushed
             // to the first Monday on or after the year start, 2026-01-05.
-            Calendar currentWeekStart = getCurrentWeekStart();
-            if (calendar.before(currentWeekStart)) {
-                calendar = currentWeekStart;
+            Calendar firstWeekStart = getFirstWeekStart();
+            if (calendar.before(firstWeekStart)) {
+                calendar = firstWeekStart;
             }
         } else if (rankCycle == RankCycle.MONTH) {
             // Month and quarter need no second clamp, since January 1 starts both.
@@ -233,7 +233,7 @@ public abstract class BaseIncentiveRankActivity<VD extends ActivityIncentiveRank
     }
 
     @NonNull
-    public final Calendar getCurrentWeekStart() {
+    public final Calendar getFirstWeekStart() {
         Calendar calendar = getYearStart();
         moveToWeekStart(calendar);
         // Moving back to Monday lands before January 1 unless that day is a Monday. Skip ahead to
