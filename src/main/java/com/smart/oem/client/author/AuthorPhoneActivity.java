@@ -154,7 +154,7 @@ public class AuthorPhoneActivity extends BaseActivity<ActivityAuthorPhoneBinding
                 if (selected) {
                     binding.tvUnitSpanner.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_day_hour_disable, 0, 0, 0);
                 } else {
-                    binding.tvUnitSpanner.setCompoundDrawablesWithIntrinsicBounds(unit == 1 ? R.mipmap.icon_day_arrow : R.mipmap.icon_hour_arrow, 0, 0, 0);
+                    binding.tvUnitSpanner.setCompoundDrawablesWithIntrinsicBounds(unit == UnitEnum.Day.getUnit() ? R.mipmap.icon_day_arrow : R.mipmap.icon_hour_arrow, 0, 0, 0);
                 }
                 allDuration = selected;
             }
