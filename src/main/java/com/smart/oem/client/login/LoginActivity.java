@@ -516,8 +516,7 @@ public class LoginActivity extends UpgradeActivity<LoginBinding, LoginViewModule
     }
 
     private void showAccountDialog(View v) {
-        String s = binding.activityPhoneNumEdt.getText().toString();
-        AccountManageDialog accountManageDialog = new AccountManageDialog(s,LoginActivity.this,notRegister,usernameLoginEnabled);
+        AccountManageDialog accountManageDialog = new AccountManageDialog(binding.activityPhoneNumEdt.getText().toString(),LoginActivity.this,notRegister,usernameLoginEnabled);
         accountManageDialog.show(getSupportFragmentManager(),"AccountManageDialog");
     }
 
