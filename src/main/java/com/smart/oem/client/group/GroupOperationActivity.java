@@ -156,7 +156,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             @Override
             public void convert(BaseViewHolder holder, GroupListBean.ListBean item) {
                 View upperLinearLayout = holder.getView(R.id.upper_llyt);
-                View view = holder.getView(R.id.view_line);
+                View lineView = holder.getView(R.id.view_line);
                 ImageView itemMoreImageView = (ImageView) holder.getView(R.id.more_iv);
                 LinearLayout llPlane = (LinearLayout) holder.getView(R.id.adapter_device_plane_llyt);
                 TextView groupName = (TextView) holder.getView(R.id.adapter_group_name_tv);
@@ -235,15 +235,15 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             //默认状态下数据
                             phone.setMorenObject(item);
                         }
-                        View view1 = recycledViews.pollFirst();
-                        if (view1 == null) {
-                            view1 = inflater.inflate(R.layout.layout_device_group_view, null);
+                        View deviceView = recycledViews.pollFirst();
+                        if (deviceView == null) {
+                            deviceView = inflater.inflate(R.layout.layout_device_group_view, null);
                         }
-                        TextView tvName = view1.findViewById(R.id.adapter_device_name_tv);
-                        TextView tvExpire = view1.findViewById(R.id.adapter_device_expiretime_tv);
+                        TextView tvName = deviceView.findViewById(R.id.adapter_device_name_tv);
+                        TextView tvExpire = deviceView.findViewById(R.id.adapter_device_expiretime_tv);
                         boolean isDeviceError = false;
-                        AppCompatCheckBox cbSelect = view1.findViewById(R.id.adapter_select_cb);
-                        ImageView ivLogo = view1.findViewById(R.id.img_device_status);
+                        AppCompatCheckBox cbSelect = deviceView.findViewById(R.id.adapter_select_cb);
+                        ImageView ivLogo = deviceView.findViewById(R.id.img_device_status);
 
                         if (DeviceStatusHelper.isDeviceError(phone)) {
                             isDeviceError = true;
@@ -260,7 +260,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             ivLogo.setVisibility(View.GONE);
                         }
 
-                        ImageView iv_grade = view1.findViewById(R.id.img_grade);
+                        ImageView iv_grade = deviceView.findViewById(R.id.img_grade);
                         String gradeIconUrl = DeviceManager.getInstance().getGradeIconUrlById(phone.getPhoneGradeId());
                         if (StringUtils.isBlankOrUndefined(gradeIconUrl)) {
                             iv_grade.setVisibility(View.GONE);
@@ -285,13 +285,13 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                                 if (allGroup != null) {
                                     allGroup.setGroupChoose(0);
                                 }
-                                Object o = phone.getObject();
-                                if (o != null && o instanceof GroupListBean.ListBean) {
-                                    ((GroupListBean.ListBean) o).setGroupChoose(0);
+                                Object deviceGroup = phone.getObject();
+                                if (deviceGroup != null && deviceGroup instanceof GroupListBean.ListBean) {
+                                    ((GroupListBean.ListBean) deviceGroup).setGroupChoose(0);
                                 }
-                                Object o1 = phone.getMorenObject();
-                                if (o1 != null && o1 instanceof GroupListBean.ListBean) {
-                                    ((GroupListBean.ListBean) o1).setGroupChoose(0);
+                                Object defaultGroup = phone.getMorenObject();
+                                if (defaultGroup != null && defaultGroup instanceof GroupListBean.ListBean) {
+                                    ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
                                 }
                                 selectedPhones.remove(phone.getInstanceNo());
                             } else {
@@ -312,10 +312,10 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                                 notifyItemChanged(i);
                             }
                         });
-                        llPlane.addView(view1);
+                        llPlane.addView(deviceView);
                     }
                 } else {
-                    view.setVisibility(View.GONE);
+                    lineView.setVisibility(View.GONE);
                 }
                 groupDeviceNum.setText(getString(R.string.totalUnit, phoneSize));
 
@@ -334,8 +334,8 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                         if (item.getId() > 0 && item.getInstancePhones() != null && item.getInstancePhones().size() > 0) {
                             ArrayList<InstancePhoneRes.InstancePhone> instancePhones = item.getInstancePhones();
                             if (instancePhones != null && instancePhones.size() > 0) {
-                                for (InstancePhoneRes.InstancePhone m : instancePhones) {
-                                    Object morenObject = m.getMorenObject();
+                                for (InstancePhoneRes.InstancePhone phone : instancePhones) {
+                                    Object morenObject = phone.getMorenObject();
                                     if (morenObject != null && morenObject instanceof GroupListBean.ListBean) {
                                         ((GroupListBean.ListBean) morenObject).setGroupChoose(0);
                                         break;
@@ -389,12 +389,12 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                 if (phoneSize > 0) {
                     upperLinearLayout.setOnClickListener(v -> {
                         if (llPlane.getVisibility() == View.VISIBLE) {//展开
-                            view.setVisibility(View.GONE);
+                            lineView.setVisibility(View.GONE);
                             item.setExpend(0);
                             llPlane.setVisibility(View.GONE);
                             itemMoreImageView.setRotation(-90);
                         } else {//收缩
-                            view.setVisibility(View.VISIBLE);
+                            lineView.setVisibility(View.VISIBLE);
                             item.setExpend(chooseTime);
                             llPlane.setVisibility(View.VISIBLE);
                             itemMoreImageView.setRotation(90);
@@ -427,10 +427,10 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                     // it is the first row further down with a negative id, if there is one.
                     if (listBean.getId() >= 0) {//是否是“全部”
                         boolean hasAll = false;
-                        for (GroupListBean.ListBean l : groupList) {
-                            if (l.getId() < 0) {
+                        for (GroupListBean.ListBean group : groupList) {
+                            if (group.getId() < 0) {
                                 hasAll = true;
-                                listBean = l;
+                                listBean = group;
                                 break;
                             }
                         }
@@ -460,7 +460,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
 
         viewModel.renameResult.observe(this, new Observer<RenameVO>() {
             @Override
-            public void onChanged(RenameVO listBean) {
+            public void onChanged(RenameVO renameVO) {
                 // After a rename, event 6001 is posted, and 1 s later onResume clears every
                 // selection and redraws the list.
                 EventBus.getDefault().post(new EventMessage(6001, ""));
