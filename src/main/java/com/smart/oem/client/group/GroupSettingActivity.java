@@ -116,20 +116,20 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     // selectCount is recounted from the phones on every bind. Any increments made
                     // in the toggle handlers are therefore overwritten at the next
                     // notifyDataSetChanged.
-                    int choosed = 0;
+                    int chosenCount = 0;
                     int unchoosable = 0;
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhones) {
                         if (instancePhone.getChoose() == chooseMarker) {
-                            choosed++;
+                            chosenCount++;
                         } else if (TextUtils.isEmpty(instancePhone.getInstanceNo())) {
                             unchoosable++;
                         }
                     }
-                    item.setSelectCount(choosed);
+                    item.setSelectCount(chosenCount);
                     // The group shows as checked only when every phone that can be chosen carries
                     // the marker. Entries with an empty instanceNo still count toward size but are
                     // never drawn or toggled.
-                    if (choosed > 0 && choosed + unchoosable == instancePhones.size()) {
+                    if (chosenCount > 0 && chosenCount + unchoosable == instancePhones.size()) {
                         imgCheck.setImageResource(R.mipmap.icon_checked);
                         item.setGroupChoose(chooseMarker);
                     } else {
@@ -249,12 +249,12 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                 if (item.getInstancePhones() == null || item.getInstancePhones().isEmpty()) {
                     return;
                 }
-                // Unchecking one group also clears the aggregate/selected group's flag and the
+                // Unchecking one group also clears the aggregate group's flag and the
                 // default group's flag, since none of them can still be fully chosen. Only the
                 // first default-group reference found is reset.
                 if (item.getGroupChoose() == chooseMarker) {
-                    if (selectedGroup != null) {
-                        selectedGroup.setGroupChoose(0);
+                    if (allGroup != null) {
+                        allGroup.setGroupChoose(0);
                     }
                     if (item.getId() > 0 && item.getInstancePhones() != null && item.getInstancePhones().size() > 0) {
                         // only the first phone that belongs to the default group resets it
@@ -297,15 +297,15 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
 
             private void toggleDevice(InstancePhoneRes.InstancePhone instancePhone, TextView tvExpireTime, ImageView imgCheck, GroupListBean.ListBean item, View view) {
                 // Deselecting a phone clears the check on every group it may belong to: this one,
-                // the selected group, and its regular and default groups. Selecting sets no group
+                // the aggregate group, and its regular and default groups. Selecting sets no group
                 // flag; the group icon catches up on the next bind through the count.
                 if (instancePhone.getChoose() == chooseMarker) {
                     instancePhone.setChoose(0L);
                     tvExpireTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_check, 0);
                     imgCheck.setImageResource(R.mipmap.icon_check);
                     item.setGroupChoose(0);
-                    if (selectedGroup != null) {
-                        selectedGroup.setGroupChoose(0);
+                    if (allGroup != null) {
+                        allGroup.setGroupChoose(0);
                     }
                     Object groupItemObj = instancePhone.getObject();
                     if (groupItemObj != null && groupItemObj instanceof GroupListBean.ListBean) {
@@ -385,25 +385,25 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
             groupList.addAll(listBeans);
             // The reload brings new phone objects, none of them marked, so the old choice goes.
             chosenPhones.clear();
-            // selectedGroup becomes the aggregate group (negative id): the first entry when it
+            // allGroup becomes the aggregate group (negative id): the first entry when it
             // is one, else the first negative-id group further down. Otherwise it keeps its
             // previous value.
             if (!groupList.isEmpty()) {
                 GroupListBean.ListBean groupItemBean = groupList.get(0);
                 if (groupItemBean.getId() >= 0) {
-                    boolean exitNotDefault = false;
+                    boolean hasAll = false;
                     for (GroupListBean.ListBean listBean : groupList) {
                         if (listBean.getId() < 0) {
-                            exitNotDefault = true;
+                            hasAll = true;
                             groupItemBean = listBean;
                             break;
                         }
                     }
-                    if (exitNotDefault) {
-                        selectedGroup = groupItemBean;
+                    if (hasAll) {
+                        allGroup = groupItemBean;
                     }
                 } else {
-                    selectedGroup = groupItemBean;
+                    allGroup = groupItemBean;
                 }
             }
             adapter.notifyDataSetChanged();
@@ -449,7 +449,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
     }
 
     public int selectedIndex = -1;
-    public GroupListBean.ListBean selectedGroup;
+    public GroupListBean.ListBean allGroup;
     public GroupListBean.ListBean editingGroup;
     public String groupNameInput;
 

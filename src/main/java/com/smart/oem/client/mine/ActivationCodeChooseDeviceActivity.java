@@ -60,7 +60,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
      * Holds the "all" group (id < 0) of the current list, or null. Unchecking any device or group
      * also clears its groupChoose.
      */
-    public GroupListBean.ListBean selectedGroup;
+    public GroupListBean.ListBean allGroup;
     /**
      * Choose, expend and groupChoose values count as set only when equal to this marker. A value
      * left by another page instance with a different marker reads as unset, and 0 never matches.
@@ -214,7 +214,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
         groupAdapter = new BaseQuickAdapter<GroupListBean.ListBean, BaseViewHolder>(R.layout.item_group) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, GroupListBean.ListBean item) {
-                android.view.View lLParent = helper.getView(R.id.ll_parent);
+                android.view.View llParent = helper.getView(R.id.ll_parent);
                 android.view.View llGroupParent = helper.getView(R.id.ll_group_parent);
                 android.view.View vSplitter = helper.getView(R.id.v_splitter);
                 LinearLayout llDeviceList = helper.getView(R.id.ll_device_list);
@@ -222,11 +222,11 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
                 ImageView imgCheck = helper.getView(R.id.img_check);
                 TextView tvTotalCount = helper.getView(R.id.tv_count_total_count);
 
-                lLParent.setBackgroundResource(R.drawable.shape_bg_fff9f9f9_r22);
+                llParent.setBackgroundResource(R.drawable.shape_bg_fff9f9f9_r22);
                 // Only the first group gets the 24dp top margin. Rows are recycled, so the margin
                 // is reset to 0 for every other row.
                 int position = getItemPosition(item);
-                ((RecyclerView.LayoutParams) lLParent.getLayoutParams()).topMargin = (int) TypedValue.applyDimension(
+                ((RecyclerView.LayoutParams) llParent.getLayoutParams()).topMargin = (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         position == 0 ? 24 : 0,
                         getContext().getResources().getDisplayMetrics()
@@ -376,7 +376,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
         binding.rvGroupDevice.setVisibility(isEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
         binding.llEmptyGroup.setVisibility(isEmpty ? android.view.View.VISIBLE : android.view.View.GONE);
         // This runs after setNewInstance because it reads the adapter's data.
-        findFirstGroup();
+        findAllGroup();
     }
 
     public final ArrayList<GroupListBean.ListBean> getFilteredGroups() {
@@ -519,14 +519,14 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
     /**
      * 记录列表中 id < 0 的"全部"分组
      */
-    public final void findFirstGroup() {
+    public final void findAllGroup() {
         // The field is cleared first so that a group from an earlier list is not kept when the new
         // list has no "all" group.
-        selectedGroup = null;
+        allGroup = null;
         if (groupAdapter != null && !groupAdapter.getData().isEmpty()) {
             for (GroupListBean.ListBean bean : groupAdapter.getData()) {
                 if (bean.getId() < 0) {
-                    selectedGroup = bean;
+                    allGroup = bean;
                     break;
                 }
             }
@@ -591,16 +591,16 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
         // A second tap unchecks the group. It also clears groupChoose on the "all" group and, for
         // id > 0, on the id 0 group found through the first device that has one.
         if (groupBean.getGroupChoose() == checkedMarker) {
-            if (selectedGroup != null) {
-                selectedGroup.setGroupChoose(0);
+            if (allGroup != null) {
+                allGroup.setGroupChoose(0);
             }
             if (groupBean.getId() > 0) {
                 ArrayList<InstancePhoneRes.InstancePhone> instancePhones = groupBean.getInstancePhones();
                 if (instancePhones != null) {
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhones) {
-                        Object instance = instancePhone.getMorenObject();
-                        if (instance instanceof GroupListBean.ListBean) {
-                            ((GroupListBean.ListBean) instance).setGroupChoose(0);
+                        Object defaultGroup = instancePhone.getMorenObject();
+                        if (defaultGroup instanceof GroupListBean.ListBean) {
+                            ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
                             break;
                         }
                     }
@@ -647,16 +647,16 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
             // 取消选中：清除 groupChoose 状态
             item.setChoose(0);
             groupListBean.setGroupChoose(0);
-            if (selectedGroup != null) {
-                selectedGroup.setGroupChoose(0);
+            if (allGroup != null) {
+                allGroup.setGroupChoose(0);
             }
             Object deviceGroup = item.getObject();
             if (deviceGroup instanceof GroupListBean.ListBean) {
                 ((GroupListBean.ListBean) deviceGroup).setGroupChoose(0);
             }
-            Object allGroup = item.getMorenObject();
-            if (allGroup instanceof GroupListBean.ListBean) {
-                ((GroupListBean.ListBean) allGroup).setGroupChoose(0);
+            Object defaultGroup = item.getMorenObject();
+            if (defaultGroup instanceof GroupListBean.ListBean) {
+                ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
             }
             selectedDevices.remove(item.getUserPhoneId());
         }
