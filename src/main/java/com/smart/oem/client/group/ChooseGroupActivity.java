@@ -34,7 +34,7 @@ public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBindin
     public int selectedGroupId = -1;
     public ArrayList<GroupListBean.ListBean> groupList;
     public BaseQuickAdapter<GroupListBean.ListBean, BaseViewHolder> groupAdapter;
-    public AppCompatCheckBox selectAllCheckBox;
+    public AppCompatCheckBox checkedBox;
 
     @Override
     public int getLayoutId() {
@@ -76,7 +76,7 @@ public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBindin
                 LinearLayout deviceLayout = holder.getView(R.id.adapter_device_plane_llyt);
                 TextView groupNameTv = holder.getView(R.id.adapter_group_name_tv);
                 View modifyIv = holder.getView(R.id.adapter_modify_iv);
-                TextView editTv = holder.getView(R.id.group_device_num_tv);
+                TextView deviceCountTv = holder.getView(R.id.group_device_num_tv);
                 View deleteIv = holder.getView(R.id.group_delete_iv);
                 AppCompatCheckBox selectAllCb = holder.getView(R.id.activity_selectall_cb);
                 deviceLayout.removeAllViews();
@@ -85,7 +85,7 @@ public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBindin
                 } else {
                     groupNameTv.setText(group.getGroupName());
                 }
-                editTv.setText(getString(R.string.totalUnit,group.getPhoneCnt()));
+                deviceCountTv.setText(getString(R.string.totalUnit,group.getPhoneCnt()));
                 scrollIv.setVisibility(View.GONE);
                 deleteIv.setVisibility(View.GONE);
                 modifyIv.setVisibility(View.GONE);
@@ -97,14 +97,14 @@ public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBindin
             }
 
             // Single choice: unchecks the box tapped before, then forces this box checked even if
-            // the tap just cleared it. selectAllCheckBox tracks the last tapped box.
+            // the tap just cleared it. checkedBox tracks the last tapped box.
             private void onItemChecked(AppCompatCheckBox chooseCheck, GroupListBean.ListBean group, View v) {
-              if(selectAllCheckBox != null){
-                  selectAllCheckBox.setChecked(false);
+              if(checkedBox != null){
+                  checkedBox.setChecked(false);
               }
                 chooseCheck.setChecked(true);
                 selectedGroupId = group.getId();
-                selectAllCheckBox = chooseCheck;
+                checkedBox = chooseCheck;
                 updateConfirmButton();
             }
         };
@@ -137,8 +137,8 @@ public class ChooseGroupActivity extends BaseActivity<ActivityGroupSettingBindin
     private void moveDevicesToGroup(Boolean done) {
         // Only a true result moves devices and closes the screen. False leaves the screen open.
         if (done) {
-            for (long devicePhoneId : chosenUserPhoneIds) {
-                InstancePhoneRes.InstancePhone device = ChooseStatusManager.getInstance().getDeviceByUserPhoneId(devicePhoneId);
+            for (long userPhoneId : chosenUserPhoneIds) {
+                InstancePhoneRes.InstancePhone device = ChooseStatusManager.getInstance().getDeviceByUserPhoneId(userPhoneId);
                 // The device must leave its old group before its groupId changes, because the old
                 // id is read from the device itself.
                 ChooseStatusManager.getInstance().clearDeviceByGroupId(device.getGroupId(), device);

@@ -88,11 +88,11 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
         adapter.setEmptyView(emptyView);
         // Copies the shared group list, so the removeIf below does not shrink the list held by
         // ChooseStatusManager.
-        ArrayList<GroupListBean.ListBean> temp = new ArrayList<>(ChooseStatusManager.getInstance().getGroupList());
+        ArrayList<GroupListBean.ListBean> groups = new ArrayList<>(ChooseStatusManager.getInstance().getGroupList());
         //过滤掉未保存的分组
-        temp.removeIf(listBean -> isUnsavedGroup(listBean));
-        ArrayList<GroupManagementBean> result = new ArrayList<>(temp.size());
-        for (GroupListBean.ListBean listBean : temp) {
+        groups.removeIf(listBean -> isUnsavedGroup(listBean));
+        ArrayList<GroupManagementBean> result = new ArrayList<>(groups.size());
+        for (GroupListBean.ListBean listBean : groups) {
             GroupManagementBean groupManagementBean = new GroupManagementBean(listBean);
             // The cached input starts as the current name, so saving without typing sends the
             // unchanged name.
@@ -236,8 +236,8 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
     /**
      * On success the list is fetched again, and showGroupList then rebuilds every row.
      */
-    private void onCreateFinished(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onCreateFinished(Boolean success) {
+        if (success) {
             ToastUtils.showToast(getString(R.string.operationSuccessTips));
             viewModel.getDeviceGroupSimpleList();
             //这里设置一下返回值
@@ -263,9 +263,9 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
         listBeans.removeIf(listBean -> isPlaceholderGroup(listBean));
         List<GroupManagementBean> result = new ArrayList<>(listBeans.size());
         for (GroupListBean.ListBean listBean : listBeans) {
-            GroupManagementBean temp = new GroupManagementBean(listBean);
-            temp.setCacheInputString(listBean.getGroupName());
-            result.add(temp);
+            GroupManagementBean groupManagementBean = new GroupManagementBean(listBean);
+            groupManagementBean.setCacheInputString(listBean.getGroupName());
+            result.add(groupManagementBean);
         }
         adapter.setNewInstance(result);
         // The new rows start out of edit mode, so the edit id and the add button are reset too.
@@ -295,7 +295,7 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
         return listBean.getId() <= 0;
     }
 
-    private void onDeleteFinished(Boolean aBoolean) {
+    private void onDeleteFinished(Boolean success) {
         viewModel.getDeviceGroupSimpleList();
         //这里设置一下返回值
         setResult(300);
@@ -305,10 +305,10 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
      * The new name is copied into the list bean only when the update succeeds. On failure the row
      * stays in edit mode with the typed text still in place.
      */
-    private void onUpdateFinished(Boolean aBoolean) {
+    private void onUpdateFinished(Boolean success) {
         //改名称了这里设置一下标识
         setResult(303);
-        if (aBoolean && editingBean != null) {
+        if (success && editingBean != null) {
             editingBean.setEdit(false);
             editingBean.getListBean().setGroupName(editingBean.getCacheInputString());
             adapter.notifyDataSetChanged();
@@ -372,20 +372,20 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
             parentLp.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (position == 0 ? 24 : 0), getContext().getResources().getDisplayMetrics());
 
             TextView tvGroup = holder.getView(R.id.tv_group_name);
-            EditText temp = holder.getView(R.id.et_group_name);
+            EditText etGroupName = holder.getView(R.id.et_group_name);
             ImageView imgEdit = holder.getView(R.id.img_edit_group);
             ImageView imgDelete = holder.getView(R.id.img_delete_group);
             //清除之前添加的TextWatcher
-            clearTextListeners(temp);
+            clearTextListeners(etGroupName);
             GroupListBean.ListBean listBean = item.getListBean();
             //分组名称
             tvGroup.setText(listBean.getGroupName());
             //输入的分组名称
-            temp.setText(listBean.getGroupName());
+            etGroupName.setText(listBean.getGroupName());
             //hint
-            temp.setHint(listBean.getGroupName());
+            etGroupName.setHint(listBean.getGroupName());
             //设置当前group的id
-            temp.setTag(item.getListBean().getId());
+            etGroupName.setTag(item.getListBean().getId());
             if (item.isEdit()) {
                 //修改为编辑状态的图标
                 imgEdit.setImageResource(R.mipmap.list_btn_bj2);
@@ -394,14 +394,14 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
                 //修改为取消编辑的图标
                 imgDelete.setImageResource(R.mipmap.list_btn_close1);
                 tvGroup.setVisibility(View.GONE);
-                temp.setVisibility(View.VISIBLE);
+                etGroupName.setVisibility(View.VISIBLE);
                 // In edit mode the field shows the cached input, not the saved name, so text
                 // survives a rebind. The cursor is placed at the end.
-                temp.setText(item.getCacheInputString());
-                temp.setSelection(temp.getText().toString().length());
+                etGroupName.setText(item.getCacheInputString());
+                etGroupName.setSelection(etGroupName.getText().toString().length());
                 // Posted, so focus and the keyboard are requested after the field has been made
                 // visible.
-                temp.post(() -> showKeyboard(temp));
+                etGroupName.post(() -> showKeyboard(etGroupName));
             } else {
                 imgEdit.setImageResource(R.mipmap.list_btn_bj);
                 //有分组正在编辑时隐藏其他分组的编辑按钮
@@ -412,16 +412,16 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
                 }
                 imgDelete.setImageResource(R.mipmap.list_btn_close_20);
                 tvGroup.setVisibility(View.VISIBLE);
-                temp.setVisibility(View.GONE);
+                etGroupName.setVisibility(View.GONE);
                 // Hides the keyboard only when it is actually showing. This avoids a hide call for
                 // every display-mode row.
                 if (KeyboardUtil.isSoftInputVisible(activityWeakReference.get())) {
-                    temp.post(() -> hideKeyboard(temp));
+                    etGroupName.post(() -> hideKeyboard(etGroupName));
                 }
             }
             // Every row gets the same filter instance, which holds no state of its own.
-            temp.setFilters(new InputFilter[]{spaceFilter});
-            temp.addTextChangedListener(new GroupNameWatcher(temp, item));
+            etGroupName.setFilters(new InputFilter[]{spaceFilter});
+            etGroupName.addTextChangedListener(new GroupNameWatcher(etGroupName, item));
         }
 
         private void showKeyboard(EditText editText) {
@@ -451,8 +451,8 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
                 if (null != listeners){
                     listeners.clear();
                 }
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
