@@ -40,7 +40,7 @@ import utils.ToastUtils;
  */
 public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferBinding, CloudViewModule> {
 
-    public ArrayList<Long> phoneIds;
+    public ArrayList<Long> userPhoneIds;
     public Boolean restoreFactory;
     public CodeCountDownTimer countDownTimer;
 
@@ -111,12 +111,12 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
 
         viewModel.deviceTransferPreviewBeanLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean checkPassed) {
                 // The server check on the selected devices decides whether confirm is usable; the
                 // background swaps so a disabled button also looks disabled.
-                binding.tvConfirmTransfer.setEnabled(aBoolean);
-                binding.tvConfirmTransfer.setClickable(aBoolean);
-                binding.tvConfirmTransfer.setBackgroundResource(aBoolean ? R.drawable.shape_bg_theme_r16 : R.drawable.shape_bg_fff0f0f0_r16);
+                binding.tvConfirmTransfer.setEnabled(checkPassed);
+                binding.tvConfirmTransfer.setClickable(checkPassed);
+                binding.tvConfirmTransfer.setBackgroundResource(checkPassed ? R.drawable.shape_bg_theme_r16 : R.drawable.shape_bg_fff0f0f0_r16);
             }
         });
 
@@ -155,11 +155,11 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
                 return;
             }
             ArrayList<Long> chooseDeviceIds = (ArrayList<Long>) data.getSerializableExtra("userPhoneIds");
-            // An empty or missing selection keeps the previous phoneIds and only shows a toast.
+            // An empty or missing selection keeps the previous userPhoneIds and only shows a toast.
             if (chooseDeviceIds == null || chooseDeviceIds.isEmpty()) {
                 ToastUtils.showToast(getString(R.string.dataErrorNoCloudPhone));
             } else {
-                this.phoneIds = chooseDeviceIds;
+                this.userPhoneIds = chooseDeviceIds;
                 updateChooseCount();
                 // The new selection is checked again so the confirm button state matches these
                 // devices.
@@ -220,7 +220,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(DeviceTransferActivity.this, DeviceTransferChooseActivity.class);
-                intent.putExtra("userPhoneIds", phoneIds);
+                intent.putExtra("userPhoneIds", userPhoneIds);
                 startActivityForResult(intent, 999);
             }
         });
@@ -250,10 +250,10 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
                             public void run() {
                                 // restoreFactory is read when the notice dialog's right action
                                 // runs, not when confirm was clicked, and is sent as 1 or 0.
-                                viewModel.deviceTransfer(targetUid, phoneIds, inputVerifyCode, restoreFactory ? 1 : 0);
+                                viewModel.deviceTransfer(targetUid, userPhoneIds, inputVerifyCode, restoreFactory ? 1 : 0);
                             }
                         });
-                        dialog.setChooseDeviceCount(phoneIds.size());
+                        dialog.setChooseDeviceCount(userPhoneIds.size());
                         dialog.setReceiveNo(binding.etReceiveNo.getText().toString());
                         dialog.show(getSupportFragmentManager(), "DeviceTransferNoticeDialog");
                     }
@@ -265,7 +265,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
             @Override
             public void onClick(View v) {
                 // With no devices selected the tap is ignored without any message.
-                if (phoneIds == null || phoneIds.isEmpty()) {
+                if (userPhoneIds == null || userPhoneIds.isEmpty()) {
                     return;
                 }
 
@@ -284,20 +284,20 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
 
         // The initial selection comes from the intent; a missing or empty list closes the screen
         // straight away.
-        phoneIds = (ArrayList<Long>) getIntent().getSerializableExtra("userPhoneIds");
-        if (phoneIds == null || phoneIds.isEmpty()) {
+        userPhoneIds = (ArrayList<Long>) getIntent().getSerializableExtra("userPhoneIds");
+        if (userPhoneIds == null || userPhoneIds.isEmpty()) {
             ToastUtils.showToast(getString(R.string.dataErrorNoCloudPhone));
             finish();
         } else {
             viewModel.getCustomerService();
             viewModel.getStatementContent("PHONE_GIVE_RULE");
-            viewModel.deviceTransferCheck(phoneIds);
+            viewModel.deviceTransferCheck(userPhoneIds);
             updateChooseCount();
         }
     }
 
     public final void updateChooseCount() {
-        binding.tvChooseCount.setText(getString(R.string.selectedDeviceNumTips, phoneIds.size()));
+        binding.tvChooseCount.setText(getString(R.string.selectedDeviceNumTips, userPhoneIds.size()));
     }
 
     private void onBackClick(View view) {

@@ -218,7 +218,7 @@ public class CloneTransferTest {
         assertEquals(889, shadowOf(c).getResultCode());
         shadowOf(a).receiveResult(choose, 889, shadowOf(c).getResultIntent());
         assertEquals(a.getString(R.string.dataErrorNoCloudPhone), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(1L), a.phoneIds);
+        assertEquals(Arrays.asList(1L), a.userPhoneIds);
 
         // Phone 4 is granted to the user: the server's check turns confirm off.
         State.device(4).put("ownership", 1);
