@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,10 +179,10 @@ public class GroupManagementActivity extends BaseActivity<ActivityGroupManagemen
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.createData.observe(this, (Observer<Boolean>) this::onCreateFinished);
-        viewModel.groupListData.observe(this, (Observer<ArrayList<GroupListBean.ListBean>>) this::showGroupList);
-        viewModel.deleteData.observe(this, (Observer<Boolean>) this::onDeleteFinished);
-        viewModel.updateData.observe(this, (Observer<Boolean>) this::onUpdateFinished);
+        viewModel.createData.observe(this, this::onCreateFinished);
+        viewModel.groupListData.observe(this, this::showGroupList);
+        viewModel.deleteData.observe(this, this::onDeleteFinished);
+        viewModel.updateData.observe(this, this::onUpdateFinished);
     }
 
 

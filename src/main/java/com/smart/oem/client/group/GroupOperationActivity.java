@@ -157,13 +157,13 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             public void convert(BaseViewHolder holder, GroupListBean.ListBean item) {
                 View upperLinearLayout = holder.getView(R.id.upper_llyt);
                 View lineView = holder.getView(R.id.view_line);
-                ImageView itemMoreImageView = (ImageView) holder.getView(R.id.more_iv);
-                LinearLayout llPlane = (LinearLayout) holder.getView(R.id.adapter_device_plane_llyt);
-                TextView groupName = (TextView) holder.getView(R.id.adapter_group_name_tv);
+                ImageView itemMoreImageView = holder.getView(R.id.more_iv);
+                LinearLayout llPlane = holder.getView(R.id.adapter_device_plane_llyt);
+                TextView groupName = holder.getView(R.id.adapter_group_name_tv);
                 View renameIv = holder.getView(R.id.adapter_modify_iv);
-                TextView groupDeviceNum = (TextView) holder.getView(R.id.group_device_num_tv);
+                TextView groupDeviceNum = holder.getView(R.id.group_device_num_tv);
                 View deleteIv = holder.getView(R.id.group_delete_iv);
-                AppCompatCheckBox selectAllCb = (AppCompatCheckBox) holder.getView(R.id.activity_selectall_cb);
+                AppCompatCheckBox selectAllCb = holder.getView(R.id.activity_selectall_cb);
                 upperLinearLayout.setBackgroundResource(R.drawable.shape_bg_ret_greyf9_r22);
                 deleteIv.setVisibility(View.GONE);
                 renameIv.setVisibility(View.GONE);
