@@ -86,9 +86,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
                     public void run() {
                         finish();
                         ToastUtils.showToast(getString(R.string.moveSuccessWarnTips));
-                        MainApplication mainApplication =
-                                MainApplication.getMainApplication();
-                        mainApplication.toMainActivity();
+                        MainApplication.getMainApplication().toMainActivity();
                     }
                 });
                 dialog.setRightRunnable(new Runnable() {
@@ -96,9 +94,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
                     public void run() {
                         finish();
                         ToastUtils.showToast(getString(R.string.moveSuccessWarnTips));
-                        MainApplication mainApplication =
-                                MainApplication.getMainApplication();
-                        mainApplication.toMainActivity();
+                        MainApplication.getMainApplication().toMainActivity();
                         // The history screen is opened after the main screen, so it sits on top.
                         startActivity(new Intent(DeviceTransferActivity.this, DeviceTransferHistoryActivity.class));
                     }

@@ -488,13 +488,11 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
      * 重启
      */
     private void rebootPhones(List<InstancePhoneRes.InstancePhone> phones) {
-        Long[] idStrs = toUserPhoneIds(phones);
-        viewModel.phoneRebootOem(idStrs);
+        viewModel.phoneRebootOem(toUserPhoneIds(phones));
     }
 
     private void resetPhones(List<InstancePhoneRes.InstancePhone> phones) {
-        Long[] userPhoneIds = toUserPhoneIds(phones);
-        viewModel.phoneResetOem(userPhoneIds);
+        viewModel.phoneResetOem(toUserPhoneIds(phones));
     }
 
     /**
@@ -519,13 +517,11 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
     }
 
     private void speedUpSelected() {
-        Long[] userPhoneIds = toUserPhoneIdArray(selectedPhones);
-        viewModel.phoneSpeedUp(userPhoneIds);
+        viewModel.phoneSpeedUp(toUserPhoneIdArray(selectedPhones));
     }
 
     private void speedUpPhones(List<InstancePhoneRes.InstancePhone> phones) {
-        Long[] userPhoneIds = toUserPhoneIds(phones);
-        viewModel.phoneSpeedUp(userPhoneIds);
+        viewModel.phoneSpeedUp(toUserPhoneIds(phones));
     }
 
     /**
@@ -560,8 +556,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             phoneNos.append(value.getPhoneNo());
         }
         ClipboardManager clipMan = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("phoneNo", phoneNos.toString());
-        clipMan.setPrimaryClip(clipData);
+        clipMan.setPrimaryClip(ClipData.newPlainText("phoneNo", phoneNos.toString()));
         ToastUtils.showToast(getString(R.string.copyDeviceIdSuccess));
     }
 
@@ -594,8 +589,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
     }
 
     private void rebootSelected() {
-        Long[] phoneIds = toUserPhoneIdArray(selectedPhones);
-        viewModel.phoneRebootOem(phoneIds);
+        viewModel.phoneRebootOem(toUserPhoneIdArray(selectedPhones));
     }
 
     private void onRebootClick() {
@@ -677,8 +671,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             ToastUtils.showToast(getString(R.string.phoneNameNotNull));
             return;
         }
-        Long[] phoneIds = toUserPhoneIdArray(selectedPhones);
-        viewModel.renamePhone(phoneIds, name);
+        viewModel.renamePhone(toUserPhoneIdArray(selectedPhones), name);
     }
 
     private void renamePhones(List<InstancePhoneRes.InstancePhone> phones) {
@@ -687,8 +680,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             ToastUtils.showToast(getString(R.string.phoneNameNotNull));
             return;
         }
-        Long[] phoneIds = toUserPhoneIds(phones);
-        viewModel.renamePhone(phoneIds, name);
+        viewModel.renamePhone(toUserPhoneIds(phones), name);
     }
 
     private void onRenameClick() {

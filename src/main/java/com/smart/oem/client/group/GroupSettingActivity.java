@@ -419,8 +419,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
     }
 
     private void onManageClick(View view) {
-        Intent manageIntent = new Intent(this, GroupManagementActivity.class);
-        startActivityForResult(manageIntent, 300);
+        startActivityForResult(new Intent(this, GroupManagementActivity.class), 300);
     }
 
     @Override
