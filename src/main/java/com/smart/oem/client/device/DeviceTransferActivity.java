@@ -20,7 +20,9 @@ import com.smart.oem.client.bean.StatementNameRes;
 import com.smart.oem.client.bean.StatementRes;
 import com.smart.oem.client.device.dialog.DeviceTransferNoticeDialog;
 import com.smart.oem.client.device.dialog.DeviceTransferSuccessDialog;
+import com.smart.oem.client.index.ChangeCloudPhoneActivity;
 import com.smart.oem.client.index.CloudViewModule;
+import com.smart.oem.client.mine.ActivationCodeChooseDeviceActivity;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
@@ -77,7 +79,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
                         CustomerServiceHolder.toImHelp(DeviceTransferActivity.this);
                         // Result code 3344 lets the caller know the user left for customer
                         // service.
-                        setResult(3344);
+                        setResult(ChangeCloudPhoneActivity.FINISH_ACTIVITY);
                         finish();
                     }
                 });
@@ -146,7 +148,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 889 from the chooser is handled; the request code is not checked.
-        if (resultCode == 889) {
+        if (resultCode == ActivationCodeChooseDeviceActivity.CHOOSE_DEVICES_RESULT_CODE) {
             if (data == null) {
                 return;
             }

@@ -1,6 +1,7 @@
 package com.smart.oem.client.device;
 
 import com.smart.oem.client.clone.DeviceCloneChooseDeviceActivity;
+import com.smart.oem.client.mine.ActivationCodeChooseDeviceActivity;
 import com.yunshouji.yjb.R;
 
 /**
@@ -21,6 +22,6 @@ public class DeviceTransferChooseActivity extends DeviceCloneChooseDeviceActivit
 
     @Override
     public int getResultCode() {
-        return 889;
+        return ActivationCodeChooseDeviceActivity.CHOOSE_DEVICES_RESULT_CODE;
     }
 }

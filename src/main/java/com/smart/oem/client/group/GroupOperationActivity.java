@@ -982,7 +982,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11111) {
-            if (resultCode == 3344) {
+            if (resultCode == ChangeCloudPhoneActivity.FINISH_ACTIVITY) {
                 finish();
             }
         }
