@@ -69,8 +69,8 @@ public class InstancePhoneRes {
         private transient Bitmap resource;
         /** The choose mark of the group screens, and the group rows the phone is listed under. */
         private transient long choose;
-        private transient Object object;
-        private transient Object morenObject;
+        private transient Object groupItem;
+        private transient Object defaultGroupItem;
 
         public InstancePhone() {
         }
@@ -185,20 +185,20 @@ public class InstancePhoneRes {
             this.choose = choose;
         }
 
-        public Object getObject() {
-            return object;
+        public Object getGroupItem() {
+            return groupItem;
         }
 
-        public void setObject(Object object) {
-            this.object = object;
+        public void setGroupItem(Object groupItem) {
+            this.groupItem = groupItem;
         }
 
-        public Object getMorenObject() {
-            return morenObject;
+        public Object getDefaultGroupItem() {
+            return defaultGroupItem;
         }
 
-        public void setMorenObject(Object morenObject) {
-            this.morenObject = morenObject;
+        public void setDefaultGroupItem(Object defaultGroupItem) {
+            this.defaultGroupItem = defaultGroupItem;
         }
 
         public Bitmap getResource() {

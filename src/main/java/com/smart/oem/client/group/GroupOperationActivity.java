@@ -230,10 +230,10 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                         // that row, and phones in the id-0 row point at it through the default
                         // slot, so both owners can lose their select-all mark.
                         if (item.getId() > 0) {
-                            phone.setObject(item);
+                            phone.setGroupItem(item);
                         } else if (item.getId() == 0) {
                             //默认状态下数据
-                            phone.setMorenObject(item);
+                            phone.setDefaultGroupItem(item);
                         }
                         View deviceView = recycledViews.pollFirst();
                         if (deviceView == null) {
@@ -285,11 +285,11 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                                 if (allGroup != null) {
                                     allGroup.setGroupChoose(0);
                                 }
-                                Object deviceGroup = phone.getObject();
+                                Object deviceGroup = phone.getGroupItem();
                                 if (deviceGroup != null && deviceGroup instanceof GroupListBean.ListBean) {
                                     ((GroupListBean.ListBean) deviceGroup).setGroupChoose(0);
                                 }
-                                Object defaultGroup = phone.getMorenObject();
+                                Object defaultGroup = phone.getDefaultGroupItem();
                                 if (defaultGroup != null && defaultGroup instanceof GroupListBean.ListBean) {
                                     ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
                                 }
@@ -335,9 +335,9 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             ArrayList<InstancePhoneRes.InstancePhone> instancePhones = item.getInstancePhones();
                             if (instancePhones != null && instancePhones.size() > 0) {
                                 for (InstancePhoneRes.InstancePhone phone : instancePhones) {
-                                    Object morenObject = phone.getMorenObject();
-                                    if (morenObject != null && morenObject instanceof GroupListBean.ListBean) {
-                                        ((GroupListBean.ListBean) morenObject).setGroupChoose(0);
+                                    Object defaultGroup = phone.getDefaultGroupItem();
+                                    if (defaultGroup != null && defaultGroup instanceof GroupListBean.ListBean) {
+                                        ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
                                         break;
                                     }
                                 }

@@ -147,9 +147,9 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                         // regular group (id > 0) or default group (id == 0). The aggregate group
                         // gets none.
                         if (item.getId() > 0) {
-                            instancePhone.setObject(item);
+                            instancePhone.setGroupItem(item);
                         } else if (item.getId() == 0) {
-                            instancePhone.setMorenObject(item);
+                            instancePhone.setDefaultGroupItem(item);
                         }
                         // Inflated without a parent, so the LayoutParams passed to addView below
                         // decide the row's size.
@@ -259,9 +259,9 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     if (item.getId() > 0 && item.getInstancePhones() != null && item.getInstancePhones().size() > 0) {
                         // only the first phone that belongs to the default group resets it
                         for (InstancePhoneRes.InstancePhone instancePhone : item.getInstancePhones()) {
-                            Object morenObject = instancePhone.getMorenObject();
-                            if (morenObject != null && morenObject instanceof GroupListBean.ListBean) {
-                                ((GroupListBean.ListBean) morenObject).setGroupChoose(0);
+                            Object defaultGroupItem = instancePhone.getDefaultGroupItem();
+                            if (defaultGroupItem != null && defaultGroupItem instanceof GroupListBean.ListBean) {
+                                ((GroupListBean.ListBean) defaultGroupItem).setGroupChoose(0);
                                 break;
                             }
                         }
@@ -307,13 +307,13 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     if (allGroup != null) {
                         allGroup.setGroupChoose(0);
                     }
-                    Object groupItemObj = instancePhone.getObject();
+                    Object groupItemObj = instancePhone.getGroupItem();
                     if (groupItemObj != null && groupItemObj instanceof GroupListBean.ListBean) {
                         ((GroupListBean.ListBean) groupItemObj).setGroupChoose(0);
                     }
-                    Object morenObject = instancePhone.getMorenObject();
-                    if (morenObject != null && morenObject instanceof GroupListBean.ListBean) {
-                        ((GroupListBean.ListBean) morenObject).setGroupChoose(0);
+                    Object defaultGroupItem = instancePhone.getDefaultGroupItem();
+                    if (defaultGroupItem != null && defaultGroupItem instanceof GroupListBean.ListBean) {
+                        ((GroupListBean.ListBean) defaultGroupItem).setGroupChoose(0);
                     }
                     chosenPhones.remove(instancePhone.getUserPhoneId());
                     item.setSelectCount(item.getSelectCount() - 1);

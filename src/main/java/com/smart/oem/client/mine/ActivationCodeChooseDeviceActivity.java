@@ -276,9 +276,9 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
                         }
                         // 记录设备所属分组
                         if (item.getId() > 0) {
-                            phone.setObject(item);
+                            phone.setGroupItem(item);
                         } else if (item.getId() == 0) {
-                            phone.setMorenObject(item);
+                            phone.setDefaultGroupItem(item);
                         }
 
                         LinearLayout.LayoutParams childLayoutParams =
@@ -598,7 +598,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
                 ArrayList<InstancePhoneRes.InstancePhone> instancePhones = groupBean.getInstancePhones();
                 if (instancePhones != null) {
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhones) {
-                        Object defaultGroup = instancePhone.getMorenObject();
+                        Object defaultGroup = instancePhone.getDefaultGroupItem();
                         if (defaultGroup instanceof GroupListBean.ListBean) {
                             ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
                             break;
@@ -650,11 +650,11 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
             if (allGroup != null) {
                 allGroup.setGroupChoose(0);
             }
-            Object deviceGroup = item.getObject();
+            Object deviceGroup = item.getGroupItem();
             if (deviceGroup instanceof GroupListBean.ListBean) {
                 ((GroupListBean.ListBean) deviceGroup).setGroupChoose(0);
             }
-            Object defaultGroup = item.getMorenObject();
+            Object defaultGroup = item.getDefaultGroupItem();
             if (defaultGroup instanceof GroupListBean.ListBean) {
                 ((GroupListBean.ListBean) defaultGroup).setGroupChoose(0);
             }
