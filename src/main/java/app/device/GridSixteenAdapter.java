@@ -374,7 +374,7 @@ public class GridSixteenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (Constant.NetWorkState > 0) {
                 Util.glideLoad(context, phone, screenshotView.getDrawable(), runnable);
             } else {
-                Bitmap bitmap = DeviceManager.getInstance().getBitMapByPhoneNo(phone.getUserPhoneId());
+                Bitmap bitmap = DeviceManager.getInstance().getBitMapByUserPhoneId(phone.getUserPhoneId());
                 if (bitmap == null) {
                     screenshotView.setImageResource(R.mipmap.icon_launch);
                 }
@@ -396,14 +396,14 @@ public class GridSixteenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // for this phone id. A cached bitmap replaces the loader.
             if (phone.getResource() == null) {
                 setLoadingVisibility(View.VISIBLE);
-                android.graphics.Bitmap bitmap = DeviceManager.getInstance().getBitMapByPhoneNo(phone.getUserPhoneId());
+                android.graphics.Bitmap bitmap = DeviceManager.getInstance().getBitMapByUserPhoneId(phone.getUserPhoneId());
                 if (bitmap != null) {
                     setLoadingVisibility(View.GONE);
                     screenshotView.setImageBitmap(bitmap);
                 } else {
                     // With no cached bitmap, a true status shows the launch icon and ends loading.
                     // A false status clears the image and leaves the loader showing.
-                    Boolean status = DeviceManager.getInstance().getScreenStatueData(phone.getUserPhoneId());
+                    Boolean status = DeviceManager.getInstance().getScreenStatusData(phone.getUserPhoneId());
                     if (status) {
                         setLoadingVisibility(View.GONE);
                         screenshotView.setImageResource(R.mipmap.icon_launch);

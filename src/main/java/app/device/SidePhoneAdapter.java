@@ -300,10 +300,10 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
                 // depending on the screen state. Recycled bitmaps are skipped because drawing one
                 // throws.
                 if (instancePhone.getResource() == null) {
-                    Bitmap bitMapByPhoneNo = DeviceManager.getInstance().getBitMapByPhoneNo(instancePhone.getUserPhoneId());
-                    if (bitMapByPhoneNo == null || bitMapByPhoneNo.isRecycled()) {
-                        boolean screenStatueData = DeviceManager.getInstance().getScreenStatueData(instancePhone.getUserPhoneId());
-                        if (screenStatueData) {
+                    Bitmap bitMapByUserPhoneId = DeviceManager.getInstance().getBitMapByUserPhoneId(instancePhone.getUserPhoneId());
+                    if (bitMapByUserPhoneId == null || bitMapByUserPhoneId.isRecycled()) {
+                        boolean screenStatusData = DeviceManager.getInstance().getScreenStatusData(instancePhone.getUserPhoneId());
+                        if (screenStatusData) {
                             cpiLoading.setVisibility(View.GONE);
                             adapter_img.setImageResource(R.mipmap.icon_launch);
                         } else {
@@ -312,7 +312,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
                         }
                     } else {
                         cpiLoading.setVisibility(View.GONE);
-                        adapter_img.setImageBitmap(bitMapByPhoneNo);
+                        adapter_img.setImageBitmap(bitMapByUserPhoneId);
                     }
                 } else {
                     cpiLoading.setVisibility(View.GONE);
@@ -328,8 +328,8 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
                 if (Constant.NetWorkState > 0) {
                     TaskExecutor.getInstance().execute(() -> loadDeviceImage(instancePhone, adapter_img, cpiLoading));
                 } else {
-                    Bitmap bitMapByPhoneNo = DeviceManager.getInstance().getBitMapByPhoneNo(instancePhone.getUserPhoneId());
-                    if (bitMapByPhoneNo == null) {
+                    Bitmap bitMapByUserPhoneId = DeviceManager.getInstance().getBitMapByUserPhoneId(instancePhone.getUserPhoneId());
+                    if (bitMapByUserPhoneId == null) {
                         adapter_img.setImageResource(R.mipmap.icon_launch);
                     }
                 }

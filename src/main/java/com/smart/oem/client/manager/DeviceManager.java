@@ -111,7 +111,7 @@ public class DeviceManager {
         screenStatus.remove(userPhoneId);
     }
 
-    public Bitmap getBitMapByPhoneNo(long userPhoneId) {
+    public Bitmap getBitMapByUserPhoneId(long userPhoneId) {
         return bitmaps.get(userPhoneId);
     }
 
@@ -120,11 +120,11 @@ public class DeviceManager {
         screenStatus.clear();
     }
 
-    public void putScreenStatueData(long userPhoneId, boolean failed) {
+    public void putScreenStatusData(long userPhoneId, boolean failed) {
         screenStatus.put(userPhoneId, failed);
     }
 
-    public boolean getScreenStatueData(long userPhoneId) {
+    public boolean getScreenStatusData(long userPhoneId) {
         return Boolean.TRUE.equals(screenStatus.get(userPhoneId));
     }
 

@@ -110,7 +110,7 @@ public class Util {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                DeviceManager.getInstance().putScreenStatueData(phone.getUserPhoneId(), true);
+                DeviceManager.getInstance().putScreenStatusData(phone.getUserPhoneId(), true);
                 if (onLoaded != null) {
                     new Handler(Looper.getMainLooper()).post(onLoaded);
                 }
@@ -137,7 +137,7 @@ public class Util {
         try {
             bitmap = Glide.with(context.getApplicationContext()).asBitmap().load(url).submit().get();
         } catch (Exception e) {
-            DeviceManager.getInstance().putScreenStatueData(phone.getUserPhoneId(), true);
+            DeviceManager.getInstance().putScreenStatusData(phone.getUserPhoneId(), true);
         }
         Bitmap loaded = bitmap;
         if (loaded != null) {
@@ -150,7 +150,7 @@ public class Util {
             progress.setVisibility(View.GONE);
             if (loaded != null) {
                 imageView.setImageBitmap(loaded);
-            } else if (DeviceManager.getInstance().getBitMapByPhoneNo(phone.getUserPhoneId()) == null) {
+            } else if (DeviceManager.getInstance().getBitMapByUserPhoneId(phone.getUserPhoneId()) == null) {
                 imageView.setImageResource(R.mipmap.icon_launch);
             }
         });
