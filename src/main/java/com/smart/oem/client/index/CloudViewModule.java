@@ -1188,7 +1188,7 @@ public class CloudViewModule extends BaseViewModel {
 
 
     public void getUserData() {
-        ApiCall api = getApiService().loginUser();
+        ApiCall api = getApiService().getLoginUser();
 
         repository.rxSubscribe(api, new HttpCallback<UserDataRes>() {
             @Override

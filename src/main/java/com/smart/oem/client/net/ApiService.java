@@ -22,7 +22,7 @@ public interface ApiService {
 
     /** UserDataRes of the signed-in user. */
     @GET("user/info")
-    ApiCall loginUser();
+    ApiCall getLoginUser();
 
     /** Boolean: an SMS code to the signed-in user's mobile ({mobile, functionType}). */
     @POST("user/verify-code")

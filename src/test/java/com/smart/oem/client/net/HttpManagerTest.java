@@ -27,7 +27,7 @@ public class HttpManagerTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Records what the stand-in's answer to loginUser() delivered, and on which thread. */
+    /** Records what the stand-in's answer to getLoginUser() delivered, and on which thread. */
     static class Answer extends HttpCallback<UserDataRes> {
         UserDataRes data;
         String msg;
@@ -58,10 +58,10 @@ public class HttpManagerTest {
         }
     }
 
-    private Answer loginUser() {
+    private Answer getLoginUser() {
         Answer answer = new Answer();
         AppRepository repository = AppRepository.getRepository();
-        repository.rxSubscribe(repository.getService(ApiService.class).loginUser(), answer);
+        repository.rxSubscribe(repository.getService(ApiService.class).getLoginUser(), answer);
         assertTrue(BackendRule.waitFor(answer::answered));
         return answer;
     }
@@ -69,7 +69,7 @@ public class HttpManagerTest {
     @Test
     public void signedInCallGetsParsedDataOnTheMainThread() {
         backend.login();
-        Answer answer = loginUser();
+        Answer answer = getLoginUser();
         assertEquals(State.MOBILE, answer.data.getMobile());
         assertEquals("U10001", answer.data.getUserNo());
         assertTrue(answer.onMain);
@@ -77,7 +77,7 @@ public class HttpManagerTest {
 
     @Test
     public void otherCodeReachesOnFailWithTheServersMessage() {
-        Answer answer = loginUser();
+        Answer answer = getLoginUser();
         assertEquals("Please log in", answer.msg);
         assertEquals(401, answer.code);
         assertNull(answer.data);
@@ -86,7 +86,7 @@ public class HttpManagerTest {
     @Test
     public void stoppedServerReachesOnErrorOnly() {
         Backend.stop();
-        Answer answer = loginUser();
+        Answer answer = getLoginUser();
         assertTrue(answer.error != null);
         assertNull(answer.msg);
     }
@@ -97,12 +97,12 @@ public class HttpManagerTest {
         String old = AppConfig.BASEURL;
         Backend.start(0);
         backend.login();
-        assertTrue(loginUser().error != null);
+        assertTrue(getLoginUser().error != null);
 
         PreferenceHelper.getInstance(BaseApplication.getApplication()).saveString("url", Backend.url());
         AppConfig.BASEURL = old;
         AppConfig.restore(BaseApplication.getApplication());
         RetrofitManager.getInstance().reSetRetrofitClient();
-        assertEquals(State.MOBILE, loginUser().data.getMobile());
+        assertEquals(State.MOBILE, getLoginUser().data.getMobile());
     }
 }
