@@ -30,12 +30,12 @@ public class DeviceCloneHistoryBean {
         return fileSize;
     }
 
-    public boolean isExpend() {
+    public boolean isExpand() {
         return expend;
     }
 
-    public void setExpend(boolean expend) {
-        this.expend = expend;
+    public void setExpand(boolean expand) {
+        this.expend = expand;
     }
 
     public List<CloneInfo> getCloneInfos() {

@@ -66,12 +66,12 @@ public class DeviceTransferHistoryBean {
             return itemList;
         }
 
-        public boolean isExpend() {
+        public boolean isExpand() {
             return expend;
         }
 
-        public void setExpend(boolean expend) {
-            this.expend = expend;
+        public void setExpand(boolean expand) {
+            this.expend = expand;
         }
 
         /**

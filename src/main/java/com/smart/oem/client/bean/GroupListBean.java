@@ -38,7 +38,7 @@ public class GroupListBean {
         /** The select count and the choose and expand marks of the group screens. */
         private transient int selectCount;
         private transient long groupChoose;
-        private transient long expend;
+        private transient long expand;
 
         public int getId() {
             return id;
@@ -88,12 +88,12 @@ public class GroupListBean {
             this.groupChoose = groupChoose;
         }
 
-        public long getExpend() {
-            return expend;
+        public long getExpand() {
+            return expand;
         }
 
-        public void setExpend(long expend) {
-            this.expend = expend;
+        public void setExpand(long expand) {
+            this.expand = expand;
         }
     }
 }

@@ -177,7 +177,7 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
             } else {
                 tvTemplateSize.setText(String.format(Locale.getDefault(), getContext().getString(R.string.templateSize) + "：%dKB", item.getFileSize()));
             }
-            imgArrow.setImageResource(item.isExpend() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow);
+            imgArrow.setImageResource(item.isExpand() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow);
             // A missing or empty clone list shows zero counts and an empty number list.
             if (item.getCloneInfos() != null && !item.getCloneInfos().isEmpty()) {
                 int total = item.getCloneInfos().size();
@@ -204,7 +204,7 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
                 // the example above it shows 3 of 5.
                 pbClone.setProgress(successCount + failCount);
 
-                if (item.isExpend()) {
+                if (item.isExpand()) {
                     // Drops the trailing comma. The list is non-empty here, so at least one comma
                     // exists.
                     sb.delete(sb.toString().length() - 1, sb.toString().length());
@@ -244,13 +244,13 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
                 tvCloneStatusCount.setText("0/0/0");
                 tvPhoneNum.setText("");
             }
-            llContainer.setVisibility(item.isExpend() ? View.VISIBLE : View.GONE);
+            llContainer.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
             llParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Toggling the flag and rebinding every row redraws the arrow, the number list
                     // and its visibility.
-                    item.setExpend(!item.isExpend());
+                    item.setExpand(!item.isExpand());
                     notifyDataSetChanged();
                 }
             });

@@ -251,17 +251,17 @@ public class DeviceTransferHistoryActivity extends BaseActivity<ActivityDeviceTr
             }
             ((DeviceTransferDeviceAdapter) deviceAdapter).setNewInstance(item.getItemList());
             // Expanded state lives on the item, so it survives scrolling and rebinding.
-            recyclerView.setVisibility(item.isExpend() ? View.VISIBLE : View.GONE);
+            recyclerView.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
 
             countView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                    item.isExpend() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow, 0);
+                    item.isExpand() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow, 0);
             expandView.setOnClickListener(v -> {
                 // Toggles visibility directly on the bound views without notifying the adapter.
-                item.setExpend(!item.isExpend());
+                item.setExpand(!item.isExpand());
 
-                recyclerView.setVisibility(item.isExpend() ? View.VISIBLE : View.GONE);
+                recyclerView.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
                 countView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                        item.isExpend() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow, 0);
+                        item.isExpand() ? R.mipmap.icon_up_arrow : R.mipmap.icon_down_arrow, 0);
             });
         }
     }

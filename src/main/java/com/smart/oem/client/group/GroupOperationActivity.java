@@ -379,7 +379,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
 
                 // Expansion uses the same stamp, so a row is open only if it was opened during
                 // this activity's life; onResume does not reset it.
-                if (item.getExpend() == chooseTime) {
+                if (item.getExpand() == chooseTime) {
                     llPlane.setVisibility(View.VISIBLE);
                     itemMoreImageView.setRotation(90);
                 } else {
@@ -390,12 +390,12 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                     upperLinearLayout.setOnClickListener(v -> {
                         if (llPlane.getVisibility() == View.VISIBLE) {//展开
                             lineView.setVisibility(View.GONE);
-                            item.setExpend(0);
+                            item.setExpand(0);
                             llPlane.setVisibility(View.GONE);
                             itemMoreImageView.setRotation(-90);
                         } else {//收缩
                             lineView.setVisibility(View.VISIBLE);
-                            item.setExpend(chooseTime);
+                            item.setExpand(chooseTime);
                             llPlane.setVisibility(View.VISIBLE);
                             itemMoreImageView.setRotation(90);
                         }

@@ -197,7 +197,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                 }
                 // The splitter appears only for an expanded group that has devices. For example,
                 // an expanded group with 0 phones keeps it hidden.
-                if (size > 0 && item.getExpend() == chooseMarker) {
+                if (size > 0 && item.getExpand() == chooseMarker) {
                     vSplitter.setVisibility(View.VISIBLE);
                 } else {
                     vSplitter.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                 // after each toggle.
                 refreshChooseCount();
                 imgCheck.setOnClickListener(view -> toggleGroup(item, imgCheck, view));
-                if (item.getExpend() == chooseMarker) {
+                if (item.getExpand() == chooseMarker) {
                     llDeviceList.setVisibility(View.VISIBLE);
                     tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_up_arrow, 0, 0, 0);
                 } else {
@@ -232,12 +232,12 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     vSplitter.setVisibility(View.GONE);
                     // Collapsing writes 0 and expanding writes the marker, so the state survives
                     // rebinding through the check in convert.
-                    item.setExpend(0);
+                    item.setExpand(0);
                     llDeviceList.setVisibility(View.GONE);
                     tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_down_arrow, 0, 0, 0);
                 } else {
                     vSplitter.setVisibility(View.VISIBLE);
-                    item.setExpend(chooseMarker);
+                    item.setExpand(chooseMarker);
                     llDeviceList.setVisibility(View.VISIBLE);
                     tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_up_arrow, 0, 0, 0);
                 }

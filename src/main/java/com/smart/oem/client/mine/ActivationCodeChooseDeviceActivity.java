@@ -62,7 +62,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
      */
     public GroupListBean.ListBean allGroup;
     /**
-     * Choose, expend and groupChoose values count as set only when equal to this marker. A value
+     * Choose, expand and groupChoose values count as set only when equal to this marker. A value
      * left by another page instance with a different marker reads as unset, and 0 never matches.
      */
     public long checkedMarker;
@@ -241,8 +241,8 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
                 item.setInstancePhones(instancePhones);
                 int size = instancePhones == null ? 0 : instancePhones.size();
 
-                // A group counts as expanded only when expend equals this page's marker.
-                boolean isExpand = (item.getExpend() == checkedMarker);
+                // A group counts as expanded only when expand equals this page's marker.
+                boolean isExpand = (item.getExpand() == checkedMarker);
 
                 tvGroupName.setText(item.getId() < 0 ? getString(R.string.allTitle) : item.getGroupName());
                 tvGroupName.setCompoundDrawablesWithIntrinsicBounds(
@@ -539,7 +539,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
         }
         for (GroupListBean.ListBean bean : sourceList) {
             // This expands every group by stamping it with this page's marker.
-            bean.setExpend(checkedMarker);
+            bean.setExpand(checkedMarker);
         }
     }
 
@@ -568,17 +568,17 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
      * 切换分组展开/折叠
      */
     public final void toggleGroupExpand(GroupListBean.ListBean item, LinearLayout llDeviceList, android.view.View vSplitter, TextView tvGroupName) {
-        // State is read from the view's visibility, not from expend. Views and item are updated in
+        // State is read from the view's visibility, not from expand. Views and item are updated in
         // place without a rebind.
         boolean expand = llDeviceList.getVisibility() == android.view.View.VISIBLE;
         if (expand) {
             vSplitter.setVisibility(android.view.View.GONE);
-            item.setExpend(0);
+            item.setExpand(0);
             llDeviceList.setVisibility(android.view.View.GONE);
             tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_down_arrow, 0, 0, 0);
         } else {
             vSplitter.setVisibility(android.view.View.VISIBLE);
-            item.setExpend(checkedMarker);
+            item.setExpand(checkedMarker);
             llDeviceList.setVisibility(android.view.View.VISIBLE);
             tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_up_arrow, 0, 0, 0);
         }
