@@ -60,7 +60,7 @@ import server.State;
 import utils.PreferenceHelper;
 
 /**
- * The home screen's device jobs (issue 8): open, manage, renew, buy, recharge and batch; banners
+ * The home screen's device jobs: open, manage, renew, buy, recharge and batch; banners
  * and ads; messages; the expiry notice; the background upkeep; the guide.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import server.State;
 import utils.PreferenceHelper;
 
 /**
- * The home screen's list (issue 7): MainActivity hosts CloudFragment, which lists the stand-in's
+ * The home screen's list: MainActivity hosts CloudFragment, which lists the stand-in's
  * phones and changes mode, refreshes, searches, filters, picks and creates groups, and answers the
  * event bus.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.LoginRoutes;
 import server.State;
 
-/** Bind and unbind an e-mail (issue 14, jobs 1-2). */
+/** Bind and unbind an e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailBindUnbindActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.LoginRoutes;
 import server.State;
 
-/** Password reset by phone and by e-mail, and the hidden debug entry (issue 6, jobs 7-9). */
+/** Password reset by phone and by e-mail, and the hidden debug entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     @Rule

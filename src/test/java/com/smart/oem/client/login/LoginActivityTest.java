@@ -42,7 +42,7 @@ import server.Backend;
 import server.LoginRoutes;
 import server.State;
 
-/** Sign-in (issue 6, jobs 1-6) from LoginActivity against the backend stand-in. */
+/** Sign-in from LoginActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

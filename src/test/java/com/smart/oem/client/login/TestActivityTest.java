@@ -20,7 +20,7 @@ import config.AppConfig;
 import server.Backend;
 import utils.PreferenceHelper;
 
-/** The debug screen switches the server address and client number (issue 6, job 10). */
+/** The debug screen switches the server address and client number. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.LoginRoutes;
 
-/** Read a message (issue 14, job 3). */
+/** Read a message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
     @Rule
