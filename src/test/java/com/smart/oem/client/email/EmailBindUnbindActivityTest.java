@@ -42,7 +42,7 @@ public class EmailBindUnbindActivityTest {
     }
 
     @Test
-    public void job1_bindAnEmail() {
+    public void bindAnEmail() {
         EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
         assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
         a.binding.etEmail.setText("me@example");
@@ -87,7 +87,7 @@ public class EmailBindUnbindActivityTest {
     }
 
     @Test
-    public void job2_unbindWithAnSmsCode() {
+    public void unbindWithAnSmsCode() {
         EmailBindUnbindActivity a = launchBound();
         assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
         tap(a.binding.cvOp);

@@ -35,7 +35,7 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
-    public void job7_resetByPhone() {
+    public void resetByPhone() {
         ForgetPwdActivity a = launch();
         tap(a.binding.activityGetCodeTv);
         assertEquals(a.getString(R.string.inputPhone), toast());
@@ -64,7 +64,7 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
-    public void job8_resetByEmailWhereTheServerAllowsIt() {
+    public void resetByEmailWhereTheServerAllowsIt() {
         ForgetPwdActivity a = launch();
         assertEquals(View.VISIBLE, a.binding.tvSwitch.getVisibility());
         tap(a.binding.tvSwitch);
@@ -84,7 +84,7 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
-    public void job9_elevenTitleTapsAnd888888OpenTheDebugScreen() {
+    public void elevenTitleTapsAnd888888OpenTheDebugScreen() {
         ForgetPwdActivity a = launch();
         for (int i = 0; i < 10; i++) {
             a.binding.layoutTitle.tvTitle.performClick();

@@ -78,7 +78,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job1_smsCodeSignsUpNewNumberAndOpensMain() {
+    public void smsCodeSignsUpNewNumberAndOpensMain() {
         LoginActivity a = launch(new Intent());
         a.binding.activityPhoneNumEdt.setText("1390000000");
         tap(a.binding.activityGetCodeTv);
@@ -99,7 +99,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job2_usernameLoginWhereTheServerAllowsIt() {
+    public void usernameLoginWhereTheServerAllowsIt() {
         LoginRoutes.usernameLogin = true;
         LoginActivity a = launch(new Intent());
         tap(a.binding.llSwitch);
@@ -117,7 +117,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job3_consentIsAskedReadAndResumesTheLogin() {
+    public void consentIsAskedReadAndResumesTheLogin() {
         LoginActivity a = launch(new Intent());
         assertEquals(View.VISIBLE, a.binding.activityCodeLoginAgreementLlyt.getVisibility());
         Spanned text = (Spanned) a.binding.activityAgreementTv.getText();
@@ -142,7 +142,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job4_savedAccountsFillPickAndClear() throws Exception {
+    public void savedAccountsFillPickAndClear() throws Exception {
         AccountManageModel.save(RuntimeEnvironment.getApplication(), new AccountBean("13700000009", "", "not-a-cipher"));
         AccountManageModel.save(RuntimeEnvironment.getApplication(), new AccountBean(State.MOBILE, "", PasswordCipher.encode(State.PASSWORD)));
         LoginActivity a = launch(new Intent());
@@ -166,7 +166,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job5_reloginForAccountManagementReturns10008() {
+    public void reloginForAccountManagementReturns10008() {
         LoginActivity a = launch(new Intent().putExtra("from", "AccountManage").putExtra("mobile", State.MOBILE));
         assertEquals(View.GONE, a.binding.activityLoginCodeCyt.getVisibility());
         assertEquals(View.VISIBLE, a.binding.layoutTitle.imageBack.getVisibility());
@@ -181,7 +181,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job6_weakPasswordIsReplacedAndSignsInAgain() {
+    public void weakPasswordIsReplacedAndSignsInAgain() {
         LoginActivity a = launch(new Intent());
         tap(a.binding.llSwitch);
         a.binding.activityPhoneNumEdt.setText(LoginRoutes.WEAK_MOBILE);

@@ -33,7 +33,7 @@ public class TestActivityTest {
     }
 
     @Test
-    public void job10_switchesAddressAndClientNumber() {
+    public void switchesAddressAndClientNumber() {
         AppConfig.BASEURL = "http://127.0.0.1:9/";
         TestActivity a = Robolectric.buildActivity(TestActivity.class).setup().get();
         assertEquals("http://127.0.0.1:9/", a.binding.activityUrlEdt.getText().toString());

@@ -30,7 +30,7 @@ public class MessageDetailActivityTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void job3_readAMessageAndFollowItsLink() {
+    public void readAMessageAndFollowItsLink() {
         backend.login();
         MessageDetailActivity missing = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
         assertEquals(missing.getString(R.string.errorData), toast());
