@@ -89,8 +89,8 @@ public class CloneTransferTest {
         DeviceCloneTemplateActivity t = Robolectric.buildActivity(DeviceCloneTemplateActivity.class, pick).setup().get();
         assertTrue(BackendRule.waitFor(() -> t.adapter.getData().size() == 2));
         click(row(t.binding.rvTemplate, 1));
-        assertEquals(9988, shadowOf(t).getResultCode());
-        shadowOf(a).receiveResult(pick, 9988, shadowOf(t).getResultIntent());
+        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE, shadowOf(t).getResultCode());
+        shadowOf(a).receiveResult(pick, DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE, shadowOf(t).getResultIntent());
         assertEquals("Office apps", a.binding.tvTemplateName.getText().toString());
 
         click(a.binding.llChooseDevices);
@@ -99,8 +99,8 @@ public class CloneTransferTest {
         assertTrue(BackendRule.waitFor(() -> c.adapter.getData().size() == 5));
         click(row(c.binding.rvDevice, 2));
         click(c.binding.tvConfirm);
-        assertEquals(8899, shadowOf(c).getResultCode());
-        shadowOf(a).receiveResult(choose, 8899, shadowOf(c).getResultIntent());
+        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE, shadowOf(c).getResultCode());
+        shadowOf(a).receiveResult(choose, DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE, shadowOf(c).getResultIntent());
         assertEquals(a.getString(R.string.selectedDeviceNumTips, 3), a.binding.tvDeviceCount.getText().toString());
 
         click(a.binding.tvCloneConfirm);
