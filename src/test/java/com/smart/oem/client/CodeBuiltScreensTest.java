@@ -30,7 +30,7 @@ import app.toast.BottomToast;
 /** The screens and fragments that build a title, an icon and an input in code; the bottom toast. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeBuiltScreensTest {
-    private static final String P = "com.smart.oem.client.";
+    private static final String PACKAGE = "com.smart.oem.client.";
 
     @Test
     public void eachDeclaredActivityOpensToTitleIconAndInput() throws Exception {
@@ -42,10 +42,10 @@ public class CodeBuiltScreensTest {
                 "bean.PlainFormActivity", "bean.TextEditActivity", "salesagent.ComposedLayoutActivity",
                 "salesagent.ComposedLayoutAltActivity", "salesagent.LayeredViewActivity"};
         for (String name : names) {
-            ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), P + name);
+            ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), PACKAGE + name);
             RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(P + name);
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(PACKAGE + name);
             Activity activity = Robolectric.buildActivity(cls, new Intent().setComponent(component)).setup().get();
             ViewGroup frame = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(name, 3, frame.getChildCount());
@@ -66,7 +66,7 @@ public class CodeBuiltScreensTest {
         ViewGroup content = host.findViewById(android.R.id.content);
         int before = content.getChildCount();
         for (String name : names) {
-            Fragment fragment = (Fragment) Class.forName(P + name).newInstance();
+            Fragment fragment = (Fragment) Class.forName(PACKAGE + name).newInstance();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             assertSame(name, content, fragment.getView().getParent());
             assertEquals(name, before + 1, content.getChildCount());

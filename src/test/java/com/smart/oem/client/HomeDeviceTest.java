@@ -68,18 +68,18 @@ public class HomeDeviceTest {
     @Rule
     public BackendRule backend = new BackendRule();
     private ActivityController<MainActivity> controller;
-    private CloudFragment f;
+    private CloudFragment fragment;
 
     private void open(int phones) {
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        f = controller.get().cloudFragment;
-        assertTrue(BackendRule.waitFor(() -> phones() == phones && f.viewModel.userData.getValue() != null));
+        fragment = controller.get().cloudFragment;
+        assertTrue(BackendRule.waitFor(() -> phones() == phones && fragment.viewModel.userData.getValue() != null));
         idleFor(1100);
     }
 
     private long phones() {
-        return f.deviceList.stream().filter(d -> d.getItemType() == 1).count();
+        return fragment.deviceList.stream().filter(d -> d.getItemType() == 1).count();
     }
 
     /** Lets animations run and the fast-tap guard pass. */
@@ -89,9 +89,9 @@ public class HomeDeviceTest {
 
     /** The view of the carousel card at position, scrolled into place. */
     private View card(int position, int id) {
-        f.binding.cloudPhoneDataRv.scrollToPosition(position);
-        assertTrue(BackendRule.waitFor(() -> f.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position) != null));
-        return f.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        fragment.binding.cloudPhoneDataRv.scrollToPosition(position);
+        assertTrue(BackendRule.waitFor(() -> fragment.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position) != null));
+        return fragment.binding.cloudPhoneDataRv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     private ShadowActivity main() {
@@ -124,7 +124,7 @@ public class HomeDeviceTest {
         SdkPlusActivity sdk = Robolectric.buildActivity(SdkPlusActivity.class, intent).setup().get();
         assertTrue(sdk.binding.sdkPlusView.getText().toString().contains("INS1"));
 
-        InstancePhoneRes.InstancePhone offline = f.deviceList.get(1).getInstancePhone();
+        InstancePhoneRes.InstancePhone offline = fragment.deviceList.get(1).getInstancePhone();
         assertTrue(BackendRule.waitFor(() -> DeviceStatusHelper.isDeviceError(offline)));
         idleFor(1100);
         card(1, R.id.adapter_plane).performClick();
@@ -143,7 +143,7 @@ public class HomeDeviceTest {
         assertEquals(200, shadowOf(manager).getResultCode());
 
         int[] redraws = {0};
-        f.phoneAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        fragment.phoneAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 redraws[0]++;
@@ -159,7 +159,7 @@ public class HomeDeviceTest {
         State.devices.get(1).put("expireTime", System.currentTimeMillis() + 3600_000L);
         State.config.put("PHONE_EXPIRE_TIME_TEXT_LESS_THAN", "48");
         open(5);
-        f.itemListener.reNewDevice(0, f.deviceList.get(0).getInstancePhone());
+        fragment.itemListener.reNewDevice(0, fragment.deviceList.get(0).getInstancePhone());
         assertEquals(controller.get().getString(R.string.authorizedDeviceCantRenew), ShadowToast.getTextOfLatestToast());
         assertNull(main().peekNextStartedActivity());
 
@@ -174,12 +174,12 @@ public class HomeDeviceTest {
     @Test
     public void buyRechargeAndBatchOpenTheirScreens() {
         open(5);
-        f.binding.indexBuyTv.performClick();
+        fragment.binding.indexBuyTv.performClick();
         assertEquals(BuyDeviceActivity.class.getName(), started().getComponent().getClassName());
-        f.binding.imgRecharge.performClick();
+        fragment.binding.imgRecharge.performClick();
         assertEquals(SelectDeviceActivity.class.getName(), started().getComponent().getClassName());
         idleFor(1100);
-        f.binding.imgBatch.performClick();
+        fragment.binding.imgBatch.performClick();
         Intent batch = started();
         assertEquals(GroupOperationActivity.class.getName(), batch.getComponent().getClassName());
         assertEquals(-1, batch.getIntExtra("groupId", 99));
@@ -191,22 +191,22 @@ public class HomeDeviceTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertTrue(BackendRule.waitFor(() -> !BuyControl.isDeviceListBuyEnable()));
         open(5);
-        f.binding.indexBuyTv.performClick();
+        fragment.binding.indexBuyTv.performClick();
         assertEquals(ActiveCodeActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void bannerShowsAndStaysClosedAndAnAdGivesAPhone() {
         open(5);
-        assertTrue(BackendRule.waitFor(() -> f.binding.flBanner.getVisibility() == View.VISIBLE));
-        assertEquals(1, f.bannerAdapter.getData().size());
-        f.binding.ivBannerClose.performClick();
-        assertEquals(View.GONE, f.binding.flBanner.getVisibility());
+        assertTrue(BackendRule.waitFor(() -> fragment.binding.flBanner.getVisibility() == View.VISIBLE));
+        assertEquals(1, fragment.bannerAdapter.getData().size());
+        fragment.binding.ivBannerClose.performClick();
+        assertEquals(View.GONE, fragment.binding.flBanner.getVisibility());
         controller.pause().resume();
-        assertTrue(BackendRule.waitFor(() -> f.viewModel.mutableBanners.getValue() != null));
-        assertEquals(View.GONE, f.binding.flBanner.getVisibility());
+        assertTrue(BackendRule.waitFor(() -> fragment.viewModel.mutableBanners.getValue() != null));
+        assertEquals(View.GONE, fragment.binding.flBanner.getVisibility());
 
-        int ad = f.deviceList.indexOf(f.deviceList.stream().filter(d -> d.getItemType() == 2).findFirst().get());
+        int ad = fragment.deviceList.indexOf(fragment.deviceList.stream().filter(d -> d.getItemType() == 2).findFirst().get());
         card(ad, R.id.add_device_iv).performClick();
         assertTrue(BackendRule.waitFor(() -> phones() == 6));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -217,18 +217,18 @@ public class HomeDeviceTest {
     @Test
     public void bannerTurnWaitsOnceTheBannersAreGone() {
         open(5);
-        assertTrue(BackendRule.waitFor(() -> f.viewModel.mutableBanners.getValue() != null));
+        assertTrue(BackendRule.waitFor(() -> fragment.viewModel.mutableBanners.getValue() != null));
         idleFor(100);
-        f.bannerAdapter.setNewInstance(new ArrayList<>());
+        fragment.bannerAdapter.setNewInstance(new ArrayList<>());
         long[] delay = {-1};
-        f.mHandler = new Handler(Looper.getMainLooper()) {
+        fragment.mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
                 delay[0] = uptimeMillis - SystemClock.uptimeMillis();
                 return true;
             }
         };
-        new CloudFragment.BannerAutoScroll(f).run();
+        new CloudFragment.BannerAutoScroll(fragment).run();
         // The next turn waits 5 s instead of coming again at once, for ever.
         assertEquals(5000, delay[0]);
     }
@@ -280,15 +280,15 @@ public class HomeDeviceTest {
 
         close();
         open(5);
-        assertFalse(BackendRule.waitFor(() -> f.viewModel.expireInstanceResult.getValue() != null));
+        assertFalse(BackendRule.waitFor(() -> fragment.viewModel.expireInstanceResult.getValue() != null));
     }
 
     @Test
     public void upkeepStopsWhenTheScreenCloses() {
         open(5);
-        ScheduledExecutorService screenshots = f.executorService;
-        ScheduledExecutorService tokens = f.tokenExecutor;
-        Timer expiry = f.timer;
+        ScheduledExecutorService screenshots = fragment.executorService;
+        ScheduledExecutorService tokens = fragment.tokenExecutor;
+        Timer expiry = fragment.timer;
         assertNotNull(screenshots);
         controller.pause().stop().destroy();
         controller = null;
@@ -299,7 +299,7 @@ public class HomeDeviceTest {
             public void run() {
             }
         }, 1000));
-        assertNull(f.mHandler);
+        assertNull(fragment.mHandler);
         idleFor(70_000);
     }
 
@@ -307,8 +307,8 @@ public class HomeDeviceTest {
     public void guideShowsWithoutPhones() {
         State.devices.clear();
         open(0);
-        assertTrue(BackendRule.waitFor(() -> f.binding.tvGuide.getVisibility() == View.VISIBLE));
-        f.binding.tvGuide.performClick();
+        assertTrue(BackendRule.waitFor(() -> fragment.binding.tvGuide.getVisibility() == View.VISIBLE));
+        fragment.binding.tvGuide.performClick();
         assertEquals(GuideActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -48,18 +48,18 @@ public class HomeListTest {
     @Rule
     public BackendRule backend = new BackendRule();
     private ActivityController<MainActivity> controller;
-    private CloudFragment f;
+    private CloudFragment fragment;
 
     /** Opens the home screen signed in and waits for the stand-in's five phones. */
     private void open() {
         backend.login();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        f = controller.get().cloudFragment;
+        fragment = controller.get().cloudFragment;
         assertTrue(BackendRule.waitFor(() -> phones() == 5));
     }
 
     private long phones() {
-        return f.deviceList.stream().filter(d -> d.getItemType() == 1).count();
+        return fragment.deviceList.stream().filter(d -> d.getItemType() == 1).count();
     }
 
     /** Lets animations and the fast-tap guard's second pass. */
@@ -82,23 +82,23 @@ public class HomeListTest {
     @Test
     public void listsThePhonesWithTheAddCard() {
         open();
-        assertTrue(f.currentAdapter instanceof SidePhoneAdapter);
-        assertEquals(0, f.deviceList.get(f.deviceList.size() - 1).getItemType());
-        assertEquals("1/5", f.binding.tvPagesIndex.getText().toString());
+        assertTrue(fragment.currentAdapter instanceof SidePhoneAdapter);
+        assertEquals(0, fragment.deviceList.get(fragment.deviceList.size() - 1).getItemType());
+        assertEquals("1/5", fragment.binding.tvPagesIndex.getText().toString());
     }
 
     @Test
     public void modePopupChangesAndSavesTheMode() {
         open();
-        f.binding.indexModeChange.performClick();
-        assertTrue(f.modePopup.isShowing());
-        f.modePopup.getContentView().findViewById(R.id.tv_mode_grid16).performClick();
-        assertTrue(BackendRule.waitFor(() -> f.currentAdapter instanceof GridSixteenAdapter && phones() == 5));
-        assertEquals(text(R.string.grid16), f.binding.indexModeChangeTv.getText().toString());
+        fragment.binding.indexModeChange.performClick();
+        assertTrue(fragment.modePopup.isShowing());
+        fragment.modePopup.getContentView().findViewById(R.id.tv_mode_grid16).performClick();
+        assertTrue(BackendRule.waitFor(() -> fragment.currentAdapter instanceof GridSixteenAdapter && phones() == 5));
+        assertEquals(text(R.string.grid16), fragment.binding.indexModeChangeTv.getText().toString());
         assertEquals(CloudFragment.MODE_16, PreferenceHelper.getInstance(controller.get()).getInt(text(R.string.modeSlide), 0));
         close();
         open();
-        assertTrue(f.currentAdapter instanceof GridSixteenAdapter);
+        assertTrue(fragment.currentAdapter instanceof GridSixteenAdapter);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class HomeListTest {
                 "phoneGradeId", 1L, "onlineStatus", 0, "maintainStatus", 0, "businessStatus", 0, "rootStatus", 0, "ownership", 0,
                 "userNo", State.user.get("userNo"));
         State.devices.add(extra);
-        f.binding.srlRefresh.autoRefresh();
+        fragment.binding.srlRefresh.autoRefresh();
         idleFor(1000);
         assertTrue(BackendRule.waitFor(() -> phones() == 6));
     }
@@ -117,37 +117,37 @@ public class HomeListTest {
     @Test
     public void searchFindsByNameAndLeaves() {
         open();
-        f.binding.indexSearch.performClick();
+        fragment.binding.indexSearch.performClick();
         idleFor(400);
-        assertEquals(View.VISIBLE, f.binding.flSearch.getVisibility());
-        f.binding.imgSearch.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.flSearch.getVisibility());
+        fragment.binding.imgSearch.performClick();
         assertEquals(text(R.string.searchByIDOrName), ShadowToast.getTextOfLatestToast());
 
-        f.binding.etSearch.setText("Phone 2");
-        f.binding.imgSearch.performClick();
+        fragment.binding.etSearch.setText("Phone 2");
+        fragment.binding.imgSearch.performClick();
         assertTrue(BackendRule.waitFor(() -> controller.get().getString(R.string.searchResultDesc, 1)
-                .equals(f.binding.indexGroupAll.getText().toString())));
+                .equals(fragment.binding.indexGroupAll.getText().toString())));
         assertEquals(1, phones());
 
         idleFor(400);
-        f.binding.indexSearch.performClick();
+        fragment.binding.indexSearch.performClick();
         idleFor(400);
-        f.binding.etSearch.setText("nothing like it");
-        f.binding.imgSearch.performClick();
-        assertTrue(BackendRule.waitFor(() -> f.binding.flSearchEmpty.getVisibility() == View.VISIBLE));
-        assertEquals(text(R.string.searchResultEmpty), f.binding.emptyDeviceTipTv.getText().toString());
-        f.binding.tvBackAllList.performClick();
-        assertTrue(BackendRule.waitFor(() -> phones() == 5 && f.binding.cloudPhoneDataRv.getVisibility() == View.VISIBLE));
+        fragment.binding.etSearch.setText("nothing like it");
+        fragment.binding.imgSearch.performClick();
+        assertTrue(BackendRule.waitFor(() -> fragment.binding.flSearchEmpty.getVisibility() == View.VISIBLE));
+        assertEquals(text(R.string.searchResultEmpty), fragment.binding.emptyDeviceTipTv.getText().toString());
+        fragment.binding.tvBackAllList.performClick();
+        assertTrue(BackendRule.waitFor(() -> phones() == 5 && fragment.binding.cloudPhoneDataRv.getVisibility() == View.VISIBLE));
     }
 
     @Test
     public void backKeyClosesTheSearchBarFirst() {
         open();
-        f.binding.indexSearch.performClick();
+        fragment.binding.indexSearch.performClick();
         idleFor(400);
         controller.get().onBackPressed();
         idleFor(400);
-        assertEquals(View.GONE, f.binding.flSearch.getVisibility());
+        assertEquals(View.GONE, fragment.binding.flSearch.getVisibility());
         assertFalse(controller.get().isFinishing());
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
@@ -160,12 +160,12 @@ public class HomeListTest {
         controller = Robolectric.buildActivity(MainActivity.class);
         PreferenceHelper.getInstance(controller.get()).saveInteger(text(R.string.sortModelKey), CloudFragment.SORT_DESC);
         controller.setup();
-        f = controller.get().cloudFragment;
-        assertTrue(BackendRule.waitFor(() -> phones() == 5 && f.spuFilterList != null));
+        fragment = controller.get().cloudFragment;
+        assertTrue(BackendRule.waitFor(() -> phones() == 5 && fragment.spuFilterList != null));
 
-        f.binding.imgSort.performClick();
+        fragment.binding.imgSort.performClick();
         idleFor(100);
-        DeviceFilterDialog dialog = (DeviceFilterDialog) f.getParentFragmentManager().findFragmentByTag("DeviceFilterDialog");
+        DeviceFilterDialog dialog = (DeviceFilterDialog) fragment.getParentFragmentManager().findFragmentByTag("DeviceFilterDialog");
         View root = dialog.requireView();
         ViewGroup sorts = root.findViewById(R.id.ll_sort);
         int main = controller.get().getColor(R.color.main_color);
@@ -175,31 +175,32 @@ public class HomeListTest {
         ((ViewGroup) root.findViewById(R.id.ll_status)).getChildAt(2).performClick();
         root.findViewById(R.id.tv_confirm).performClick();
         assertTrue(BackendRule.waitFor(() -> phones() == 1));
-        assertEquals("P4", f.deviceList.get(0).getInstancePhone().getPhoneNo());
+        assertEquals("P4", fragment.deviceList.get(0).getInstancePhone().getPhoneNo());
         assertEquals(CloudFragment.SORT_ASC, PreferenceHelper.getInstance(controller.get()).getInt(text(R.string.sortModelKey), 0));
     }
 
     @Test
     public void filterOpensAgainWithTheLastChoice() {
         open();
-        assertTrue(BackendRule.waitFor(() -> f.spuFilterList != null));
-        f.binding.imgSort.performClick();
+        assertTrue(BackendRule.waitFor(() -> fragment.spuFilterList != null));
+        fragment.binding.imgSort.performClick();
         idleFor(100);
-        ((ViewGroup) f.filterDialog.requireView().findViewById(R.id.ll_sort)).getChildAt(CloudFragment.SORT_ASC).performClick();
-        f.filterDialog.requireView().findViewById(R.id.tv_confirm).performClick();
+        ((ViewGroup) fragment.filterDialog.requireView().findViewById(R.id.ll_sort)).getChildAt(CloudFragment.SORT_ASC).performClick();
+        fragment.filterDialog.requireView().findViewById(R.id.tv_confirm).performClick();
         idleFor(100);
-        f.binding.imgSort.performClick();
+        fragment.binding.imgSort.performClick();
         idleFor(100);
-        ViewGroup sorts = f.filterDialog.requireView().findViewById(R.id.ll_sort);
-        assertEquals(controller.get().getColor(R.color.main_color), ((android.widget.TextView) sorts.getChildAt(CloudFragment.SORT_ASC)).getCurrentTextColor());
+        ViewGroup sorts = fragment.filterDialog.requireView().findViewById(R.id.ll_sort);
+        assertEquals(controller.get().getColor(R.color.main_color),
+                ((android.widget.TextView) sorts.getChildAt(CloudFragment.SORT_ASC)).getCurrentTextColor());
     }
 
     /** Opens the home screen and picks group Work (three phones) from the group popup. */
     private void openGroupWork() {
         open();
-        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 3));
-        f.binding.indexGroupAll.performClick();
-        androidx.recyclerview.widget.RecyclerView rows = f.groupPopup.getContentView().findViewById(R.id.rv_group);
+        assertTrue(BackendRule.waitFor(() -> fragment.mGroupList.size() == 3));
+        fragment.binding.indexGroupAll.performClick();
+        androidx.recyclerview.widget.RecyclerView rows = fragment.groupPopup.getContentView().findViewById(R.id.rv_group);
         rows.measure(0, 0);
         rows.layout(0, 0, 500, 1000);
         rows.getChildAt(1).performClick();
@@ -209,34 +210,34 @@ public class HomeListTest {
     @Test
     public void groupPopupShowsOneGroup() {
         openGroupWork();
-        assertEquals("Work 3", f.binding.indexGroupAll.getText().toString());
+        assertEquals("Work 3", fragment.binding.indexGroupAll.getText().toString());
     }
 
     @Test
     public void groupsAreStillTakenAfterTheGroupsPhoneListFailed() {
         openGroupWork();
         // The view model posts null for a failed phone list.
-        f.viewModel.instancePhoneData.setValue(null);
+        fragment.viewModel.instancePhoneData.setValue(null);
         State.groups.add(State.record("id", 9L, "groupName", "Trips"));
-        f.viewModel.getDeviceGroupSimpleList();
-        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 4));
+        fragment.viewModel.getDeviceGroupSimpleList();
+        assertTrue(BackendRule.waitFor(() -> fragment.mGroupList.size() == 4));
     }
 
     @Test
     public void newGroupNeedsAName() {
         open();
-        f.binding.indexGroupAll.performClick();
-        f.groupPopup.getContentView().findViewById(R.id.tv_new_group).performClick();
+        fragment.binding.indexGroupAll.performClick();
+        fragment.groupPopup.getContentView().findViewById(R.id.tv_new_group).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         okButton(dialog).performClick();
         assertEquals(text(R.string.groupNameNotNull), ShadowToast.getTextOfLatestToast());
 
-        f.binding.indexGroupAll.performClick();
-        f.groupPopup.getContentView().findViewById(R.id.tv_new_group).performClick();
+        fragment.binding.indexGroupAll.performClick();
+        fragment.groupPopup.getContentView().findViewById(R.id.tv_new_group).performClick();
         dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("Family");
         okButton(dialog).performClick();
-        assertTrue(BackendRule.waitFor(() -> f.mGroupList.stream().anyMatch(g -> "Family".equals(g.getGroupName()))));
+        assertTrue(BackendRule.waitFor(() -> fragment.mGroupList.stream().anyMatch(g -> "Family".equals(g.getGroupName()))));
         assertTrue(State.groups.stream().anyMatch(g -> "Family".equals(g.get("groupName"))));
     }
 
@@ -244,22 +245,22 @@ public class HomeListTest {
     public void eventCodesReachTheList() {
         open();
         EventBus.getDefault().post(new EventMessage<>(8009, ""));
-        assertTrue(BackendRule.waitFor(() -> f.currentAdapter instanceof GridNineAdapter && phones() == 5));
+        assertTrue(BackendRule.waitFor(() -> fragment.currentAdapter instanceof GridNineAdapter && phones() == 5));
         idleFor(1600);
         EventBus.getDefault().post(new EventMessage<>(8001, ""));
-        assertTrue(BackendRule.waitFor(() -> f.currentAdapter instanceof SidePhoneAdapter && phones() == 5));
+        assertTrue(BackendRule.waitFor(() -> fragment.currentAdapter instanceof SidePhoneAdapter && phones() == 5));
 
         EventBus.getDefault().post(new EventMessage<>(6001, "P3"));
-        assertTrue(BackendRule.waitFor(() -> "3/5".equals(f.binding.tvPagesIndex.getText().toString())));
+        assertTrue(BackendRule.waitFor(() -> "3/5".equals(fragment.binding.tvPagesIndex.getText().toString())));
 
-        f.applySort(CloudFragment.SORT_DESC, "sort_phone_type_online");
+        fragment.applySort(CloudFragment.SORT_DESC, "sort_phone_type_online");
         EventBus.getDefault().post(new EventMessage<>(6007, ""));
-        assertEquals(CloudFragment.SORT_DEFAULT, f.sortMode);
-        assertEquals("", f.searchText);
+        assertEquals(CloudFragment.SORT_DEFAULT, fragment.sortMode);
+        assertEquals("", fragment.searchText);
 
         State.groups.add(State.record("id", 77L, "groupName", "Later"));
         EventBus.getDefault().post(new EventMessage<>(6002, ""));
-        assertTrue(BackendRule.waitFor(() -> f.mGroupList.size() == 4));
+        assertTrue(BackendRule.waitFor(() -> fragment.mGroupList.size() == 4));
     }
 
     private static Button okButton(Dialog dialog) {

@@ -76,25 +76,25 @@ public class GrantTest {
 
     @Test
     public void grantPhoneToAccount() {
-        AuthorPhoneActivity a = startPhone("P1");
-        click(a.binding.confirmBtn);
-        assertEquals(a.getString(R.string.authorizedCondition2), toast());
+        AuthorPhoneActivity activity = startPhone("P1");
+        click(activity.binding.confirmBtn);
+        assertEquals(activity.getString(R.string.authorizedCondition2), toast());
 
-        a.binding.authorAccountEdt.setText(GrantRoutes.OTHER);
-        click(a.binding.confirmBtn);
+        activity.binding.authorAccountEdt.setText(GrantRoutes.OTHER);
+        click(activity.binding.confirmBtn);
         Intent next = started();
         assertEquals(AuthorDetailActivity.class.getName(), next.getComponent().getClassName());
         AuthorCodeBean bean = next.getParcelableExtra("authorCodeBean");
         assertEquals(GrantRoutes.OTHER, bean.getBeGrantUserMobile());
         assertEquals(7 * 86400L, bean.getGrantDuration());
         assertEquals(GrantRoutes.OTHER, record(bean).get("beGrantUserMobile"));
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void readGrantAgreement() {
-        AuthorPhoneActivity a = startPhone("P1");
-        click(a.binding.activityAgreement2Tv);
+        AuthorPhoneActivity activity = startPhone("P1");
+        click(activity.binding.activityAgreement2Tv);
         Intent next = started();
         assertEquals("GRANT_AGREEMENT", next.getStringExtra("agreementId"));
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
@@ -105,74 +105,74 @@ public class GrantTest {
     public void switchExtendAndRevokeAccountGrant() {
         phone("P1");
         AuthorCodeBean bean = grant(GrantRoutes.OTHER);
-        AuthorDetailActivity a = start(AuthorDetailActivity.class, "P1", bean);
-        assertEquals(GrantRoutes.OTHER, a.binding.accountTv.getText().toString());
+        AuthorDetailActivity activity = start(AuthorDetailActivity.class, "P1", bean);
+        assertEquals(GrantRoutes.OTHER, activity.binding.accountTv.getText().toString());
 
-        click(a.binding.authorAgreementTip1Cb);
+        click(activity.binding.authorAgreementTip1Cb);
         assertTrue(BackendRule.waitFor(() -> "1".equals(record(bean).get("grantMode"))));
 
-        click(a.binding.mcvAddDuration);
-        AddDurationDialog dialog = (AddDurationDialog) a.getSupportFragmentManager().findFragmentByTag("AddDurationDialog");
+        click(activity.binding.mcvAddDuration);
+        AddDurationDialog dialog = (AddDurationDialog) activity.getSupportFragmentManager().findFragmentByTag("AddDurationDialog");
         ((EditText) dialog.requireDialog().findViewById(R.id.set_author_day_edt)).setText("2");
         click(dialog.requireDialog().findViewById(R.id.mcv_confirm));
-        String threeDays = Util.getRemainTimeWithoutCurrentTimeShort(a, 3 * 86400L);
-        assertTrue(BackendRule.waitFor(() -> threeDays.equals(a.binding.authorizedDayTv.getText().toString())));
+        String threeDays = Util.getRemainTimeWithoutCurrentTimeShort(activity, 3 * 86400L);
+        assertTrue(BackendRule.waitFor(() -> threeDays.equals(activity.binding.authorizedDayTv.getText().toString())));
         assertEquals(3 * 86400L, ((Number) record(bean).get("grantDuration")).longValue());
 
-        click(a.binding.cancelBtn);
-        assertTrue(BackendRule.waitFor(a::isFinishing));
-        assertEquals(a.getString(R.string.cancelGrantSuccess), toast());
+        click(activity.binding.cancelBtn);
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
+        assertEquals(activity.getString(R.string.cancelGrantSuccess), toast());
         assertEquals("3", record(bean).get("status"));
     }
 
     @Test
     public void makeCopySwitchAndCancelGrantCode() {
-        AuthorPhoneActivity a = startPhone("P1");
-        click(a.binding.llAuthorizeTypeCode);
-        click(a.binding.confirmBtn);
+        AuthorPhoneActivity activity = startPhone("P1");
+        click(activity.binding.llAuthorizeTypeCode);
+        click(activity.binding.confirmBtn);
         Intent next = started();
         assertEquals(AuthorCodeActivity.class.getName(), next.getComponent().getClassName());
-        AuthorCodeActivity c = Robolectric.buildActivity(AuthorCodeActivity.class, next).setup().get();
-        String code = c.binding.codeValueTv.getText().toString();
-        AuthorCodeBean bean = c.codeBean;
+        AuthorCodeActivity codeActivity = Robolectric.buildActivity(AuthorCodeActivity.class, next).setup().get();
+        String code = codeActivity.binding.codeValueTv.getText().toString();
+        AuthorCodeBean bean = codeActivity.codeBean;
         assertEquals(code, record(bean).get("grantCode"));
 
-        click(c.binding.mcvCopy);
-        ClipboardManager clipboard = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        click(codeActivity.binding.mcvCopy);
+        ClipboardManager clipboard = (ClipboardManager) codeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(c.binding.authorAgreementTip1Cb);
+        click(codeActivity.binding.authorAgreementTip1Cb);
         assertTrue(BackendRule.waitFor(() -> "1".equals(record(bean).get("grantMode"))));
 
-        click(c.binding.mcvCancel);
-        assertTrue(BackendRule.waitFor(c::isFinishing));
-        assertEquals(c.getString(R.string.authorizeCodeClearSuc), toast());
+        click(codeActivity.binding.mcvCancel);
+        assertTrue(BackendRule.waitFor(codeActivity::isFinishing));
+        assertEquals(codeActivity.getString(R.string.authorizeCodeClearSuc), toast());
         assertEquals("3", record(bean).get("status"));
     }
 
     @Test
     public void redeemGrantCode() {
-        AuthorCodeEnterActivity a = start(AuthorCodeEnterActivity.class, null, null);
-        assertTrue(BackendRule.waitFor(() -> a.binding.activityAuthorAgreementTip2Llyt.getVisibility() == View.VISIBLE));
-        a.binding.setCodeEdt.setText(GrantRoutes.OTHER_CODE);
-        click(a.binding.confirmBtn);
-        assertEquals(a.getString(R.string.agreeFirst), toast());
+        AuthorCodeEnterActivity activity = start(AuthorCodeEnterActivity.class, null, null);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.activityAuthorAgreementTip2Llyt.getVisibility() == View.VISIBLE));
+        activity.binding.setCodeEdt.setText(GrantRoutes.OTHER_CODE);
+        click(activity.binding.confirmBtn);
+        assertEquals(activity.getString(R.string.agreeFirst), toast());
 
-        a.binding.authorAgreementTip2Cb.setChecked(true);
-        a.binding.setCodeEdt.setText("");
-        click(a.binding.confirmBtn);
-        assertEquals(a.getString(R.string.authorizisedCodeEmpty), toast());
+        activity.binding.authorAgreementTip2Cb.setChecked(true);
+        activity.binding.setCodeEdt.setText("");
+        click(activity.binding.confirmBtn);
+        assertEquals(activity.getString(R.string.authorizisedCodeEmpty), toast());
 
-        a.binding.setCodeEdt.setText(GrantRoutes.OTHER_CODE);
-        click(a.binding.confirmBtn);
+        activity.binding.setCodeEdt.setText(GrantRoutes.OTHER_CODE);
+        click(activity.binding.confirmBtn);
         assertTrue(BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         EventBus.getDefault().register(this);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.backHome)));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.backHome)));
         EventBus.getDefault().unregister(this);
         assertEquals(6001, events.get(0).getType());
         assertEquals("Q1", events.get(0).getMessage());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
         assertTrue(State.devices.stream().anyMatch(d -> "Q1".equals(d.get("phoneNo")) && State.user.get("userNo").equals(d.get("userNo"))));
     }
 
@@ -185,33 +185,33 @@ public class GrantTest {
         assertTrue(BackendRule.waitFor(() -> module.grantUserData.getValue() != null));
         long newest = module.grantUserData.getValue().get(40).getId();
         ActivityController<AuthorManageActivity> controller = Robolectric.buildActivity(AuthorManageActivity.class).setup();
-        AuthorManageActivity a = controller.get();
-        assertTrue(BackendRule.waitFor(() -> a.codeList.size() == 20));
+        AuthorManageActivity activity = controller.get();
+        assertTrue(BackendRule.waitFor(() -> activity.codeList.size() == 20));
         for (int size : new int[]{40, 41}) {
-            a.binding.dataListRv.scrollToPosition(a.adapter.getItemCount() - 1);
-            assertTrue(waitLaidOut(() -> a.codeList.size() == size));
+            activity.binding.dataListRv.scrollToPosition(activity.adapter.getItemCount() - 1);
+            assertTrue(waitLaidOut(() -> activity.codeList.size() == size));
         }
 
         // Back from a detail screen: the tab starts again from page 1.
         controller.pause().resume();
-        assertTrue(BackendRule.waitFor(() -> a.codeList.size() == 20 && a.codeList.get(0).getId() == newest));
+        assertTrue(BackendRule.waitFor(() -> activity.codeList.size() == 20 && activity.codeList.get(0).getId() == newest));
 
-        click(a.binding.authorizedCb);
-        assertTrue(BackendRule.waitFor(() -> a.codeList.size() == 1));
-        assertEquals(GrantRoutes.OTHER, a.codeList.get(0).getGrantUserMobile());
-        assertEquals(a.getString(R.string.beAuthorizedRecordEmpty), a.emptyText.getText().toString());
+        click(activity.binding.authorizedCb);
+        assertTrue(BackendRule.waitFor(() -> activity.codeList.size() == 1));
+        assertEquals(GrantRoutes.OTHER, activity.codeList.get(0).getGrantUserMobile());
+        assertEquals(activity.getString(R.string.beAuthorizedRecordEmpty), activity.emptyText.getText().toString());
     }
 
     @Test
     public void aLateListOfTheOtherTabIsNotShown() {
         AuthorCodeBean given = grant(GrantRoutes.OTHER);
-        AuthorManageActivity a = Robolectric.buildActivity(AuthorManageActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.codeList.size() == 1));
+        AuthorManageActivity activity = Robolectric.buildActivity(AuthorManageActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.codeList.size() == 1));
         // The answer to an earlier tap on the other tab arrives after the user is back on this one.
-        a.viewModel.getBeGrantList(1, a.viewModel.pageSize, false);
-        assertTrue(BackendRule.waitFor(() -> a.viewModel.beGrantListData.getValue() != null));
-        assertEquals(1, a.codeList.size());
-        assertEquals(given.getId(), a.codeList.get(0).getId());
+        activity.viewModel.getBeGrantList(1, activity.viewModel.pageSize, false);
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.beGrantListData.getValue() != null));
+        assertEquals(1, activity.codeList.size());
+        assertEquals(given.getId(), activity.codeList.get(0).getId());
     }
 
     @Test
@@ -228,24 +228,24 @@ public class GrantTest {
     @Test
     public void durationRulesOnGrantScreen() {
         int before = GrantRoutes.grants.size();
-        AuthorPhoneActivity a = startPhone("P1");
-        a.binding.authorAccountEdt.setText(GrantRoutes.OTHER);
-        a.binding.setAuthorDayEdt.setText("0");
-        click(a.binding.confirmBtn);
-        assertEquals(a.getString(R.string.grantDaysTip2), toast());
+        AuthorPhoneActivity activity = startPhone("P1");
+        activity.binding.authorAccountEdt.setText(GrantRoutes.OTHER);
+        activity.binding.setAuthorDayEdt.setText("0");
+        click(activity.binding.confirmBtn);
+        assertEquals(activity.getString(R.string.grantDaysTip2), toast());
 
         // P1 has 10 days left, so 9 whole days.
-        a.binding.setAuthorDayEdt.setText("30");
-        click(a.binding.confirmBtn);
-        assertEquals(a.getString(R.string.grantDaysTip3), toast());
-        assertEquals("9", a.binding.setAuthorDayEdt.getText().toString());
+        activity.binding.setAuthorDayEdt.setText("30");
+        click(activity.binding.confirmBtn);
+        assertEquals(activity.getString(R.string.grantDaysTip3), toast());
+        assertEquals("9", activity.binding.setAuthorDayEdt.getText().toString());
 
-        click(a.binding.tvUnitSpanner);
-        assertEquals("216", a.binding.setAuthorDayEdt.getText().toString());
+        click(activity.binding.tvUnitSpanner);
+        assertEquals("216", activity.binding.setAuthorDayEdt.getText().toString());
         assertEquals(before, GrantRoutes.grants.size());
 
-        click(a.binding.tvAllDuration);
-        click(a.binding.confirmBtn);
+        click(activity.binding.tvAllDuration);
+        click(activity.binding.confirmBtn);
         AuthorCodeBean bean = started().getParcelableExtra("authorCodeBean");
         assertEquals(State.device(1).get("expireTime"), record(bean).get("expireTime"));
     }
@@ -253,30 +253,30 @@ public class GrantTest {
     @Test
     public void phoneWithLessThanADayLeftCannotBeGranted() {
         State.device(5).put("expireTime", System.currentTimeMillis() + State.DAY / 2);
-        AuthorPhoneActivity a = start(AuthorPhoneActivity.class, phone("P5").getPhoneNo(), null);
-        assertEquals(a.getString(R.string.authorizedCondition), toast());
-        assertTrue(a.isFinishing());
+        AuthorPhoneActivity activity = start(AuthorPhoneActivity.class, phone("P5").getPhoneNo(), null);
+        assertEquals(activity.getString(R.string.authorizedCondition), toast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void refusedModeSwitchIsRolledBack() {
         phone("P1");
         AuthorCodeBean bean = grant(GrantRoutes.OTHER);
-        AuthorDetailActivity a = start(AuthorDetailActivity.class, "P1", bean);
+        AuthorDetailActivity activity = start(AuthorDetailActivity.class, "P1", bean);
         record(bean).put("status", "3");
-        click(a.binding.authorAgreementTip1Cb);
+        click(activity.binding.authorAgreementTip1Cb);
         assertTrue(BackendRule.waitFor(() -> "No such grant".equals(toast())));
-        assertTrue(a.binding.authorAgreementTip1Cb.isChecked());
-        assertEquals("0", a.codeBean.getGrantMode());
+        assertTrue(activity.binding.authorAgreementTip1Cb.isChecked());
+        assertEquals("0", activity.codeBean.getGrantMode());
     }
 
     /** The grant screen of a phone, once its agreement line is shown and ticked. */
     private static AuthorPhoneActivity startPhone(String phoneNo) {
         phone(phoneNo);
-        AuthorPhoneActivity a = start(AuthorPhoneActivity.class, phoneNo, null);
-        assertTrue(BackendRule.waitFor(() -> a.binding.activityAuthorAgreementTip2Llyt.getVisibility() == View.VISIBLE));
-        a.binding.authorAgreementTip2Cb.setChecked(true);
-        return a;
+        AuthorPhoneActivity activity = start(AuthorPhoneActivity.class, phoneNo, null);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.activityAuthorAgreementTip2Llyt.getVisibility() == View.VISIBLE));
+        activity.binding.authorAgreementTip2Cb.setChecked(true);
+        return activity;
     }
 
     /** Puts the stand-in's phone into DeviceManager, as the home list does once it has loaded it. */

@@ -78,35 +78,38 @@ public class CloneTransferTest {
 
     @Test
     public void cloneTemplateOntoPhones() {
-        DeviceCloneMainActivity a = start(DeviceCloneMainActivity.class, 1L, 2L);
-        assertTrue(BackendRule.waitFor(() -> "Clone rules".equals(a.binding.tvRuleName.getText().toString())));
-        click(a.binding.tvCloneConfirm);
-        assertEquals(a.getString(R.string.selectTemplate), ShadowToast.getTextOfLatestToast());
+        DeviceCloneMainActivity activity = start(DeviceCloneMainActivity.class, 1L, 2L);
+        assertTrue(BackendRule.waitFor(() -> "Clone rules".equals(activity.binding.tvRuleName.getText().toString())));
+        click(activity.binding.tvCloneConfirm);
+        assertEquals(activity.getString(R.string.selectTemplate), ShadowToast.getTextOfLatestToast());
 
-        click(a.binding.llChooseTemplate);
+        click(activity.binding.llChooseTemplate);
         Intent pick = started();
         assertEquals(-1, pick.getIntExtra("userPhoneId", 0));
-        DeviceCloneTemplateActivity t = Robolectric.buildActivity(DeviceCloneTemplateActivity.class, pick).setup().get();
-        assertTrue(BackendRule.waitFor(() -> t.adapter.getData().size() == 2));
-        click(row(t.binding.rvTemplate, 1));
-        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE, shadowOf(t).getResultCode());
-        shadowOf(a).receiveResult(pick, DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE, shadowOf(t).getResultIntent());
-        assertEquals("Office apps", a.binding.tvTemplateName.getText().toString());
+        DeviceCloneTemplateActivity templateActivity = Robolectric.buildActivity(DeviceCloneTemplateActivity.class, pick).setup().get();
+        assertTrue(BackendRule.waitFor(() -> templateActivity.adapter.getData().size() == 2));
+        click(row(templateActivity.binding.rvTemplate, 1));
+        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE, shadowOf(templateActivity).getResultCode());
+        shadowOf(activity).receiveResult(pick, DeviceCloneMainActivity.CHOOSE_CLONE_TEMPLATE_RESULT_CODE,
+                shadowOf(templateActivity).getResultIntent());
+        assertEquals("Office apps", activity.binding.tvTemplateName.getText().toString());
 
-        click(a.binding.llChooseDevices);
+        click(activity.binding.llChooseDevices);
         Intent choose = started();
-        DeviceCloneChooseDeviceActivity c = Robolectric.buildActivity(DeviceCloneChooseDeviceActivity.class, choose).setup().get();
-        assertTrue(BackendRule.waitFor(() -> c.adapter.getData().size() == 5));
-        click(row(c.binding.rvDevice, 2));
-        click(c.binding.tvConfirm);
-        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE, shadowOf(c).getResultCode());
-        shadowOf(a).receiveResult(choose, DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE, shadowOf(c).getResultIntent());
-        assertEquals(a.getString(R.string.selectedDeviceNumTips, 3), a.binding.tvDeviceCount.getText().toString());
+        DeviceCloneChooseDeviceActivity chooseActivity =
+                Robolectric.buildActivity(DeviceCloneChooseDeviceActivity.class, choose).setup().get();
+        assertTrue(BackendRule.waitFor(() -> chooseActivity.adapter.getData().size() == 5));
+        click(row(chooseActivity.binding.rvDevice, 2));
+        click(chooseActivity.binding.tvConfirm);
+        assertEquals(DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE, shadowOf(chooseActivity).getResultCode());
+        shadowOf(activity).receiveResult(choose, DeviceCloneMainActivity.CHOOSE_CLONE_DEVICE_RESULT_CODE,
+                shadowOf(chooseActivity).getResultIntent());
+        assertEquals(activity.getString(R.string.selectedDeviceNumTips, 3), activity.binding.tvDeviceCount.getText().toString());
 
-        click(a.binding.tvCloneConfirm);
+        click(activity.binding.tvCloneConfirm);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.whole_function_right));
-        assertTrue(BackendRule.waitFor(a::isFinishing));
-        assertEquals(a.getString(R.string.cloneSuccess), ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
+        assertEquals(activity.getString(R.string.cloneSuccess), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(Arrays.asList(6001), events);
         Map<String, Object> clone = CloneRoutes.clones.get(0);
@@ -121,44 +124,45 @@ public class CloneTransferTest {
                     "fileSize", 2048L, "cloneInfos", Arrays.asList(State.record("phoneNo", "P1", "status", 3),
                             State.record("phoneNo", "P2", "status", 2))));
         }
-        DeviceCloneHistoryActivity a = Robolectric.buildActivity(DeviceCloneHistoryActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.adapter.getData().size() == 20));
-        a.adapter.getLoadMoreModule().loadMoreToLoading();
-        assertTrue(BackendRule.waitFor(() -> a.adapter.getData().size() == 25));
-        assertEquals(LoadMoreStatus.End, a.adapter.getLoadMoreModule().getLoadMoreStatus());
+        DeviceCloneHistoryActivity activity = Robolectric.buildActivity(DeviceCloneHistoryActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.adapter.getData().size() == 20));
+        activity.adapter.getLoadMoreModule().loadMoreToLoading();
+        assertTrue(BackendRule.waitFor(() -> activity.adapter.getData().size() == 25));
+        assertEquals(LoadMoreStatus.End, activity.adapter.getLoadMoreModule().getLoadMoreStatus());
 
-        View first = row(a.binding.rvCloneHistory, 0);
+        View first = row(activity.binding.rvCloneHistory, 0);
         assertEquals("1/1/2", text(first, R.id.tv_clone_status_count));
         click(first.findViewById(R.id.ll_parent));
-        assertEquals("P1,P2", text(row(a.binding.rvCloneHistory, 0), R.id.tv_phone_num));
+        assertEquals("P1,P2", text(row(activity.binding.rvCloneHistory, 0), R.id.tv_phone_num));
     }
 
     @Test
     public void transferPhonesToAnotherAccount() {
-        DeviceTransferActivity a = start(DeviceTransferActivity.class, 1L, 2L);
-        assertTrue(BackendRule.waitFor(() -> a.binding.tvConfirmTransfer.isEnabled()
-                && "Transfer rules".equals(a.binding.tvTransferTitle.getText().toString())));
-        click(a.binding.tvConfirmTransfer);
-        assertEquals(a.getString(R.string.inputTargetIDPlaceholder), ShadowToast.getTextOfLatestToast());
-        a.binding.etReceiveNo.setText(CloneRoutes.SENDER);
-        click(a.binding.tvConfirmTransfer);
-        assertEquals(a.getString(R.string.inputCurrentAccountPlaceholder), ShadowToast.getTextOfLatestToast());
+        DeviceTransferActivity activity = start(DeviceTransferActivity.class, 1L, 2L);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.tvConfirmTransfer.isEnabled()
+                && "Transfer rules".equals(activity.binding.tvTransferTitle.getText().toString())));
+        click(activity.binding.tvConfirmTransfer);
+        assertEquals(activity.getString(R.string.inputTargetIDPlaceholder), ShadowToast.getTextOfLatestToast());
+        activity.binding.etReceiveNo.setText(CloneRoutes.SENDER);
+        click(activity.binding.tvConfirmTransfer);
+        assertEquals(activity.getString(R.string.inputCurrentAccountPlaceholder), ShadowToast.getTextOfLatestToast());
 
-        click(a.binding.tvGetVerifyCode);
+        click(activity.binding.tvGetVerifyCode);
         assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey(State.MOBILE + ":13")));
-        a.binding.etVerifyCode.setText(State.CODE);
-        click(a.binding.tvConfirmTransfer);
-        click(dialog(a, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
-        assertTrue(BackendRule.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("DeviceTransferSuccessDialog") != null));
+        activity.binding.etVerifyCode.setText(State.CODE);
+        click(activity.binding.tvConfirmTransfer);
+        click(dialog(activity, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
+        assertTrue(BackendRule.waitFor(() ->
+                activity.getSupportFragmentManager().findFragmentByTag("DeviceTransferSuccessDialog") != null));
         Map<String, Object> transfer = CloneRoutes.transfers.get(0);
         assertEquals(CloneRoutes.SENDER, transfer.get("recipientUser"));
         assertEquals(CloneRoutes.SENDER, State.device(2).get("userNo"));
         assertEquals(Arrays.asList(6100), events);
 
-        View success = dialog(a, "DeviceTransferSuccessDialog").requireView();
-        assertEquals(a.getString(R.string.orderIdWithColon, transfer.get("giveNo")), text(success, R.id.tv_transfer_no));
+        View success = dialog(activity, "DeviceTransferSuccessDialog").requireView();
+        assertEquals(activity.getString(R.string.orderIdWithColon, transfer.get("giveNo")), text(success, R.id.tv_transfer_no));
         click(success.findViewById(R.id.tv_right));
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
         assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), DeviceTransferHistoryActivity.class.getName())),
                 new HashSet<>(Arrays.asList(started().getComponent().getClassName(), started().getComponent().getClassName())));
     }
@@ -168,31 +172,31 @@ public class CloneTransferTest {
         CloneRoutes.transfers.add(State.record("giveNo", "G1", "createTime", 1767225600000L, "recipientUser", "U10002",
                 "oldUserNo", "U10001", "itemList", Arrays.asList(State.record("phoneName", "Phone 9", "phoneNo", "P9",
                         "osType", "Android", "os", "10", "status", 3))));
-        DeviceTransferHistoryActivity a = Robolectric.buildActivity(DeviceTransferHistoryActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.initiateAdapter.getData().size() == 1));
-        assertEquals("U10002", text(row(a.binding.rvData, 0), R.id.tv_transfer_type_no));
+        DeviceTransferHistoryActivity activity = Robolectric.buildActivity(DeviceTransferHistoryActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.initiateAdapter.getData().size() == 1));
+        assertEquals("U10002", text(row(activity.binding.rvData, 0), R.id.tv_transfer_type_no));
 
-        click(a.binding.llTransferTypeReceive);
-        assertTrue(BackendRule.waitFor(() -> a.receiveAdapter.getData().size() == 1));
-        View received = row(a.binding.rvData, 0);
+        click(activity.binding.llTransferTypeReceive);
+        assertTrue(BackendRule.waitFor(() -> activity.receiveAdapter.getData().size() == 1));
+        View received = row(activity.binding.rvData, 0);
         assertEquals(CloneRoutes.SENDER, text(received, R.id.tv_transfer_type_no));
         click(received.findViewById(R.id.ll_data));
         RecyclerView devices = received.findViewById(R.id.frv_device_list);
         assertEquals(View.VISIBLE, devices.getVisibility());
         click(row(devices, 0).findViewById(R.id.tv_phone_no));
-        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("P90", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void transferHistoryAnswerReachesTheTabThatAskedAfterASwitch() {
-        DeviceTransferHistoryActivity a = Robolectric.buildActivity(DeviceTransferHistoryActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.initiateAdapter.getData().isEmpty() && a.initiatePage == 2));
+        DeviceTransferHistoryActivity activity = Robolectric.buildActivity(DeviceTransferHistoryActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.initiateAdapter.getData().isEmpty() && activity.initiatePage == 2));
         // The received tab asks for its list; the user is back on the first tab before it comes.
-        a.binding.llTransferTypeReceive.performClick();
-        a.binding.llTransferTypeInitiate.performClick();
-        assertTrue(BackendRule.waitFor(() -> a.receiveAdapter.getData().size() == 1));
-        assertEquals(0, a.initiateAdapter.getData().size());
+        activity.binding.llTransferTypeReceive.performClick();
+        activity.binding.llTransferTypeInitiate.performClick();
+        assertTrue(BackendRule.waitFor(() -> activity.receiveAdapter.getData().size() == 1));
+        assertEquals(0, activity.initiateAdapter.getData().size());
     }
 
     @Test
@@ -207,40 +211,40 @@ public class CloneTransferTest {
 
     @Test
     public void transferChooserRepicksAndEmptyChoiceKeepsPhones() {
-        DeviceTransferActivity a = start(DeviceTransferActivity.class, 1L);
-        assertTrue(BackendRule.waitFor(() -> a.binding.tvConfirmTransfer.isEnabled()));
-        click(a.binding.llChooseDevices);
+        DeviceTransferActivity activity = start(DeviceTransferActivity.class, 1L);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.tvConfirmTransfer.isEnabled()));
+        click(activity.binding.llChooseDevices);
         Intent choose = started();
-        DeviceTransferChooseActivity c = Robolectric.buildActivity(DeviceTransferChooseActivity.class, choose).setup().get();
-        assertTrue(BackendRule.waitFor(() -> c.adapter.getData().size() == 5));
-        click(row(c.binding.rvDevice, 0));
-        click(c.binding.tvConfirm);
-        assertEquals(889, shadowOf(c).getResultCode());
-        shadowOf(a).receiveResult(choose, 889, shadowOf(c).getResultIntent());
-        assertEquals(a.getString(R.string.dataErrorNoCloudPhone), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(1L), a.userPhoneIds);
+        DeviceTransferChooseActivity chooseActivity = Robolectric.buildActivity(DeviceTransferChooseActivity.class, choose).setup().get();
+        assertTrue(BackendRule.waitFor(() -> chooseActivity.adapter.getData().size() == 5));
+        click(row(chooseActivity.binding.rvDevice, 0));
+        click(chooseActivity.binding.tvConfirm);
+        assertEquals(889, shadowOf(chooseActivity).getResultCode());
+        shadowOf(activity).receiveResult(choose, 889, shadowOf(chooseActivity).getResultIntent());
+        assertEquals(activity.getString(R.string.dataErrorNoCloudPhone), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(1L), activity.userPhoneIds);
 
         // Phone 4 is granted to the user: the server's check turns confirm off.
         State.device(4).put("ownership", 1);
-        shadowOf(a).receiveResult(choose, 889, new Intent().putExtra("userPhoneIds", new ArrayList<>(Arrays.asList(1L, 4L))));
-        assertEquals(a.getString(R.string.selectedDeviceNumTips, 2), a.binding.tvChooseCount.getText().toString());
-        assertTrue(BackendRule.waitFor(() -> !a.binding.tvConfirmTransfer.isEnabled()));
+        shadowOf(activity).receiveResult(choose, 889, new Intent().putExtra("userPhoneIds", new ArrayList<>(Arrays.asList(1L, 4L))));
+        assertEquals(activity.getString(R.string.selectedDeviceNumTips, 2), activity.binding.tvChooseCount.getText().toString());
+        assertTrue(BackendRule.waitFor(() -> !activity.binding.tvConfirmTransfer.isEnabled()));
     }
 
     @Test
     public void transferRefusedKeepsPhones() {
-        DeviceTransferActivity a = start(DeviceTransferActivity.class, 1L);
-        assertTrue(BackendRule.waitFor(() -> a.binding.tvConfirmTransfer.isEnabled()));
-        a.binding.etReceiveNo.setText("U404");
-        a.binding.etVerifyCode.setText(State.CODE);
-        click(a.binding.tvConfirmTransfer);
-        click(dialog(a, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
+        DeviceTransferActivity activity = start(DeviceTransferActivity.class, 1L);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.tvConfirmTransfer.isEnabled()));
+        activity.binding.etReceiveNo.setText("U404");
+        activity.binding.etVerifyCode.setText(State.CODE);
+        click(activity.binding.tvConfirmTransfer);
+        click(dialog(activity, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
         assertTrue(BackendRule.waitFor(() -> "No such account: U404".equals(ShadowToast.getTextOfLatestToast())));
 
         // A code that was never sent is refused too.
-        a.binding.etReceiveNo.setText(CloneRoutes.SENDER);
-        click(a.binding.tvConfirmTransfer);
-        click(dialog(a, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
+        activity.binding.etReceiveNo.setText(CloneRoutes.SENDER);
+        click(activity.binding.tvConfirmTransfer);
+        click(dialog(activity, "DeviceTransferNoticeDialog").requireView().findViewById(R.id.tv_confirm));
         assertTrue(BackendRule.waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(State.user.get("userNo"), State.device(1).get("userNo"));
         assertTrue(events.isEmpty());
@@ -273,8 +277,8 @@ public class CloneTransferTest {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static DialogFragment dialog(androidx.fragment.app.FragmentActivity a, String tag) {
-        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+    private static DialogFragment dialog(androidx.fragment.app.FragmentActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(dialog);
         return dialog;
     }

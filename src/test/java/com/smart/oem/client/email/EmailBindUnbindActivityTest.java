@@ -43,40 +43,40 @@ public class EmailBindUnbindActivityTest {
 
     @Test
     public void bindAnEmail() {
-        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
-        assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
-        a.binding.etEmail.setText("me@example");
-        tap(a.binding.tvVerifyCode);
-        assertEquals(a.getString(R.string.error_email_tip), toast());
-        a.binding.etEmail.setText("me@example.com");
-        tap(a.binding.tvVerifyCode);
-        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(a.viewModel.sendEmailVerifyCodeResult.getValue())));
-        tap(a.binding.cvOp);
-        assertEquals(a.getString(R.string.verificationCodePlaceholder), toast());
-        a.binding.etVerifyCode.setText(State.CODE);
-        tap(a.binding.cvOp);
-        assertTrue(BackendRule.waitFor(() -> a.binding.llUnBind.getVisibility() == View.VISIBLE));
-        assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
+        EmailBindUnbindActivity activity = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.llBind.getVisibility());
+        activity.binding.etEmail.setText("me@example");
+        tap(activity.binding.tvVerifyCode);
+        assertEquals(activity.getString(R.string.error_email_tip), toast());
+        activity.binding.etEmail.setText("me@example.com");
+        tap(activity.binding.tvVerifyCode);
+        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(activity.viewModel.sendEmailVerifyCodeResult.getValue())));
+        tap(activity.binding.cvOp);
+        assertEquals(activity.getString(R.string.verificationCodePlaceholder), toast());
+        activity.binding.etVerifyCode.setText(State.CODE);
+        tap(activity.binding.cvOp);
+        assertTrue(BackendRule.waitFor(() -> activity.binding.llUnBind.getVisibility() == View.VISIBLE));
+        assertEquals("m***@example.com", activity.binding.tvCurrentEmail.getText().toString());
         assertEquals("me@example.com", State.user.get("email"));
     }
 
     @Test
     public void anAddressOutsideDotComGetsACode() {
-        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
-        a.binding.etEmail.setText("me@example.org");
-        tap(a.binding.tvVerifyCode);
+        EmailBindUnbindActivity activity = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        activity.binding.etEmail.setText("me@example.org");
+        tap(activity.binding.tvVerifyCode);
         assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey("me@example.org:BIND_EMAIL")));
     }
 
     @Test
     public void aCodeTheServerDidNotSendIsRefused() {
-        EmailBindUnbindActivity a = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
-        a.binding.etEmail.setText("me@example.com");
-        a.binding.etVerifyCode.setText(State.CODE);
-        tap(a.binding.cvOp);
-        assertTrue(BackendRule.waitFor(() -> a.viewModel.bindEmailResult.getValue() != null));
+        EmailBindUnbindActivity activity = Robolectric.buildActivity(EmailBindUnbindActivity.class).setup().get();
+        activity.binding.etEmail.setText("me@example.com");
+        activity.binding.etVerifyCode.setText(State.CODE);
+        tap(activity.binding.cvOp);
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.bindEmailResult.getValue() != null));
         assertEquals("Wrong verification code", toast());
-        assertEquals(View.VISIBLE, a.binding.llBind.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.llBind.getVisibility());
         assertNull(State.user.get("email"));
     }
 
@@ -88,26 +88,27 @@ public class EmailBindUnbindActivityTest {
 
     @Test
     public void unbindWithAnSmsCode() {
-        EmailBindUnbindActivity a = launchBound();
-        assertEquals("m***@example.com", a.binding.tvCurrentEmail.getText().toString());
-        tap(a.binding.cvOp);
-        Dialog dialog = ((EmailUnbindVerifyDialog) a.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog")).getDialog();
+        EmailBindUnbindActivity activity = launchBound();
+        assertEquals("m***@example.com", activity.binding.tvCurrentEmail.getText().toString());
+        tap(activity.binding.cvOp);
+        Dialog dialog =
+                ((EmailUnbindVerifyDialog) activity.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog")).getDialog();
         tap(dialog.findViewById(R.id.mcv_confirm));
-        assertEquals(a.getString(R.string.verificationCodePlaceholder), toast());
+        assertEquals(activity.getString(R.string.verificationCodePlaceholder), toast());
         tap(dialog.findViewById(R.id.tv_verify_code));
         assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey(State.MOBILE + ":24")));
         ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(State.CODE);
         tap(dialog.findViewById(R.id.mcv_confirm));
-        assertTrue(BackendRule.waitFor(a::isFinishing));
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
         assertNull(State.user.get("email"));
     }
 
     @Test
     public void withoutABoundMobileUnbindAsksToBindOne() {
         Constant.phoneNum = "";
-        EmailBindUnbindActivity a = launchBound();
-        tap(a.binding.cvOp);
-        assertNull(a.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog"));
+        EmailBindUnbindActivity activity = launchBound();
+        tap(activity.binding.cvOp);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("EmailUnbindVerifyDialog"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -29,72 +29,72 @@ public class ForgetPwdActivityTest {
     public BackendRule backend = new BackendRule();
 
     static ForgetPwdActivity launch() {
-        ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.viewModel.systemConfigs.getValue() != null));
-        return a;
+        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.systemConfigs.getValue() != null));
+        return activity;
     }
 
     @Test
     public void resetByPhone() {
-        ForgetPwdActivity a = launch();
-        tap(a.binding.activityGetCodeTv);
-        assertEquals(a.getString(R.string.inputPhone), toast());
-        a.binding.activityPhoneNumEdt.setText(State.MOBILE);
-        tap(a.binding.activityGetCodeTv);
-        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(4).equals(a.viewModel.codeData.getValue())));
-        assertEquals("60s", a.binding.activityGetCodeTv.getText().toString());
-        a.binding.activityForgetCodeEdt.setText(State.CODE);
-        a.binding.activityNewPwdEdt.setText("newpass123");
-        tap(a.binding.activityConfirmBtn);
-        assertTrue(BackendRule.waitFor(a::isFinishing));
+        ForgetPwdActivity activity = launch();
+        tap(activity.binding.activityGetCodeTv);
+        assertEquals(activity.getString(R.string.inputPhone), toast());
+        activity.binding.activityPhoneNumEdt.setText(State.MOBILE);
+        tap(activity.binding.activityGetCodeTv);
+        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(4).equals(activity.viewModel.codeData.getValue())));
+        assertEquals("60s", activity.binding.activityGetCodeTv.getText().toString());
+        activity.binding.activityForgetCodeEdt.setText(State.CODE);
+        activity.binding.activityNewPwdEdt.setText("newpass123");
+        tap(activity.binding.activityConfirmBtn);
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
         assertEquals("newpass123", State.user.get("password"));
     }
 
     @Test
     public void aRefusedResetKeepsTheScreenOpen() {
-        ForgetPwdActivity a = launch();
-        a.binding.activityPhoneNumEdt.setText(State.MOBILE);
-        a.binding.activityForgetCodeEdt.setText(State.CODE);
-        a.binding.activityNewPwdEdt.setText("newpass123");
-        tap(a.binding.activityConfirmBtn);
-        assertTrue(BackendRule.waitFor(() -> Boolean.FALSE.equals(a.viewModel.forgotPasswdData.getValue())));
+        ForgetPwdActivity activity = launch();
+        activity.binding.activityPhoneNumEdt.setText(State.MOBILE);
+        activity.binding.activityForgetCodeEdt.setText(State.CODE);
+        activity.binding.activityNewPwdEdt.setText("newpass123");
+        tap(activity.binding.activityConfirmBtn);
+        assertTrue(BackendRule.waitFor(() -> Boolean.FALSE.equals(activity.viewModel.forgotPasswdData.getValue())));
         assertEquals("Wrong verification code", toast());
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals(State.PASSWORD, State.user.get("password"));
     }
 
     @Test
     public void resetByEmailWhereTheServerAllowsIt() {
-        ForgetPwdActivity a = launch();
-        assertEquals(View.VISIBLE, a.binding.tvSwitch.getVisibility());
-        tap(a.binding.tvSwitch);
-        assertEquals(a.getString(R.string.enter_email), a.binding.activityPhoneNumEdt.getHint().toString());
-        a.binding.activityPhoneNumEdt.setText("player@");
-        tap(a.binding.activityGetCodeTv);
-        assertEquals(a.getString(R.string.error_email_tip), toast());
-        a.binding.activityPhoneNumEdt.setText("player@example.com");
-        tap(a.binding.activityGetCodeTv);
-        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(a.viewModel.sendEmailVerifyCodeResult.getValue())));
-        assertEquals("60s", a.binding.activityGetCodeTv.getText().toString());
-        a.binding.activityForgetCodeEdt.setText(State.CODE);
-        a.binding.activityNewPwdEdt.setText("mailpass123");
-        tap(a.binding.activityConfirmBtn);
-        assertTrue(BackendRule.waitFor(a::isFinishing));
+        ForgetPwdActivity activity = launch();
+        assertEquals(View.VISIBLE, activity.binding.tvSwitch.getVisibility());
+        tap(activity.binding.tvSwitch);
+        assertEquals(activity.getString(R.string.enter_email), activity.binding.activityPhoneNumEdt.getHint().toString());
+        activity.binding.activityPhoneNumEdt.setText("player@");
+        tap(activity.binding.activityGetCodeTv);
+        assertEquals(activity.getString(R.string.error_email_tip), toast());
+        activity.binding.activityPhoneNumEdt.setText("player@example.com");
+        tap(activity.binding.activityGetCodeTv);
+        assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(activity.viewModel.sendEmailVerifyCodeResult.getValue())));
+        assertEquals("60s", activity.binding.activityGetCodeTv.getText().toString());
+        activity.binding.activityForgetCodeEdt.setText(State.CODE);
+        activity.binding.activityNewPwdEdt.setText("mailpass123");
+        tap(activity.binding.activityConfirmBtn);
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
         assertEquals("mailpass123", LoginRoutes.find("mobile", LoginRoutes.NAMED_MOBILE).get("password"));
     }
 
     @Test
     public void elevenTitleTapsAnd888888OpenTheDebugScreen() {
-        ForgetPwdActivity a = launch();
+        ForgetPwdActivity activity = launch();
         for (int i = 0; i < 10; i++) {
-            a.binding.layoutTitle.tvTitle.performClick();
+            activity.binding.layoutTitle.tvTitle.performClick();
         }
-        a.binding.activityPhoneNumEdt.setText("888888");
-        tap(a.binding.activityConfirmBtn);
-        assertEquals(a.getString(R.string.phoneIncorrectTip), toast());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        a.binding.layoutTitle.tvTitle.performClick();
-        tap(a.binding.activityConfirmBtn);
-        assertEquals(TestActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.activityPhoneNumEdt.setText("888888");
+        tap(activity.binding.activityConfirmBtn);
+        assertEquals(activity.getString(R.string.phoneIncorrectTip), toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.binding.layoutTitle.tvTitle.performClick();
+        tap(activity.binding.activityConfirmBtn);
+        assertEquals(TestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -55,9 +55,10 @@ public class LoginActivityTest {
     }
 
     static LoginActivity launch(Intent intent) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        assertTrue(BackendRule.waitFor(() -> a.viewModel.functionData.getValue() != null && a.viewModel.statementNameData.getValue() != null));
-        return a;
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        assertTrue(BackendRule.waitFor(() -> activity.viewModel.functionData.getValue() != null
+                && activity.viewModel.statementNameData.getValue() != null));
+        return activity;
     }
 
     /** A tap past ClickUtils' fast-click window. */
@@ -71,28 +72,28 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void assertOpensMain(LoginActivity a) {
-        assertTrue(BackendRule.waitFor(a::isFinishing));
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    static void assertOpensMain(LoginActivity activity) {
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppConfig.accessToken.isEmpty());
     }
 
     @Test
     public void smsCodeSignsUpNewNumberAndOpensMain() {
-        LoginActivity a = launch(new Intent());
-        a.binding.activityPhoneNumEdt.setText("1390000000");
-        tap(a.binding.activityGetCodeTv);
-        assertEquals(a.getString(R.string.phoneIncorrectTip), toast());
-        a.binding.activityPhoneNumEdt.setText("13900000001");
-        a.binding.activityAgreementCb.setChecked(true);
-        tap(a.binding.activityGetCodeTv);
-        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(1).equals(a.viewModel.codeData.getValue())));
-        assertEquals("60s", a.binding.activityGetCodeTv.getText().toString());
-        assertFalse(a.binding.activityGetCodeTv.isClickable());
-        a.binding.activityLoginCodeEdt.setText(State.CODE);
-        a.binding.activityLoginInviteEdt.setText("INV1");
-        tap(a.binding.activityLoginBtn);
-        assertOpensMain(a);
+        LoginActivity activity = launch(new Intent());
+        activity.binding.activityPhoneNumEdt.setText("1390000000");
+        tap(activity.binding.activityGetCodeTv);
+        assertEquals(activity.getString(R.string.phoneIncorrectTip), toast());
+        activity.binding.activityPhoneNumEdt.setText("13900000001");
+        activity.binding.activityAgreementCb.setChecked(true);
+        tap(activity.binding.activityGetCodeTv);
+        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(1).equals(activity.viewModel.codeData.getValue())));
+        assertEquals("60s", activity.binding.activityGetCodeTv.getText().toString());
+        assertFalse(activity.binding.activityGetCodeTv.isClickable());
+        activity.binding.activityLoginCodeEdt.setText(State.CODE);
+        activity.binding.activityLoginInviteEdt.setText("INV1");
+        tap(activity.binding.activityLoginBtn);
+        assertOpensMain(activity);
         assertEquals("INV1", LoginRoutes.find("mobile", "13900000001").get("inviteCode"));
         assertEquals("13900000001", Constant.phoneNum);
         assertTrue(BackendRule.waitFor(() -> "1".equals(AppConfig.tenantId)));
@@ -101,43 +102,43 @@ public class LoginActivityTest {
     @Test
     public void usernameLoginWhereTheServerAllowsIt() {
         LoginRoutes.usernameLogin = true;
-        LoginActivity a = launch(new Intent());
-        tap(a.binding.llSwitch);
-        assertEquals(a.getString(R.string.inputPhoneAndAccount), a.binding.activityPhoneNumEdt.getHint().toString());
-        a.binding.activityPhoneNumEdt.setText("player");
-        a.binding.activityLoginPwdEdt.setText(State.PASSWORD);
-        tap(a.binding.activityLoginBtn);
-        assertEquals(a.getString(R.string.account_incorrect_tip), toast());
-        a.binding.activityPhoneNumEdt.setText(LoginRoutes.USER_NAME);
-        a.binding.activityLoginPwdEdt.setText(State.PASSWORD);
-        a.binding.activityAgreementCb.setChecked(true);
-        tap(a.binding.activityLoginBtn);
-        assertOpensMain(a);
+        LoginActivity activity = launch(new Intent());
+        tap(activity.binding.llSwitch);
+        assertEquals(activity.getString(R.string.inputPhoneAndAccount), activity.binding.activityPhoneNumEdt.getHint().toString());
+        activity.binding.activityPhoneNumEdt.setText("player");
+        activity.binding.activityLoginPwdEdt.setText(State.PASSWORD);
+        tap(activity.binding.activityLoginBtn);
+        assertEquals(activity.getString(R.string.account_incorrect_tip), toast());
+        activity.binding.activityPhoneNumEdt.setText(LoginRoutes.USER_NAME);
+        activity.binding.activityLoginPwdEdt.setText(State.PASSWORD);
+        activity.binding.activityAgreementCb.setChecked(true);
+        tap(activity.binding.activityLoginBtn);
+        assertOpensMain(activity);
         assertEquals(LoginRoutes.NAMED_MOBILE, Constant.phoneNum);
     }
 
     @Test
     public void consentIsAskedReadAndResumesTheLogin() {
-        LoginActivity a = launch(new Intent());
-        assertEquals(View.VISIBLE, a.binding.activityCodeLoginAgreementLlyt.getVisibility());
-        Spanned text = (Spanned) a.binding.activityAgreementTv.getText();
+        LoginActivity activity = launch(new Intent());
+        assertEquals(View.VISIBLE, activity.binding.activityCodeLoginAgreementLlyt.getVisibility());
+        Spanned text = (Spanned) activity.binding.activityAgreementTv.getText();
         assertTrue(text.toString().contains("《User Agreement》"));
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(a.binding.activityAgreementTv);
-        Intent read = shadowOf(a).getNextStartedActivity();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(activity.binding.activityAgreementTv);
+        Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals("USER_AGREEMENT", read.getStringExtra("agreementId"));
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, read).setup().get();
         assertTrue(BackendRule.waitFor(() -> agreement.binding.tvContent.getText().toString().contains("under these terms")));
 
-        a.binding.activityPhoneNumEdt.setText(State.MOBILE);
-        tap(a.binding.activityGetCodeTv);
+        activity.binding.activityPhoneNumEdt.setText(State.MOBILE);
+        tap(activity.binding.activityGetCodeTv);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         tap(consent.findViewById(R.id.tv_disagree));
-        assertFalse(a.binding.activityAgreementCb.isChecked());
+        assertFalse(activity.binding.activityAgreementCb.isChecked());
         assertNull(LoginRoutes.codes.get(State.MOBILE + ":1"));
-        tap(a.binding.activityGetCodeTv);
+        tap(activity.binding.activityGetCodeTv);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
-        assertTrue(a.binding.activityAgreementCb.isChecked());
+        assertTrue(activity.binding.activityAgreementCb.isChecked());
         assertTrue(BackendRule.waitFor(() -> LoginRoutes.codes.containsKey(State.MOBILE + ":1")));
     }
 
@@ -145,82 +146,82 @@ public class LoginActivityTest {
     public void savedAccountsFillPickAndClear() throws Exception {
         AccountManageModel.save(RuntimeEnvironment.getApplication(), new AccountBean("13700000009", "", "not-a-cipher"));
         AccountManageModel.save(RuntimeEnvironment.getApplication(), new AccountBean(State.MOBILE, "", PasswordCipher.encode(State.PASSWORD)));
-        LoginActivity a = launch(new Intent());
-        assertEquals(State.MOBILE, a.binding.activityPhoneNumEdt.getText().toString());
-        assertEquals(State.PASSWORD, a.binding.activityLoginPwdEdt.getText().toString());
-        tap(a.binding.llSwitch);
-        tap(a.binding.ivSelect);
-        ViewGroup rows = dialogOf(a).findViewById(R.id.ll_accounts);
+        LoginActivity activity = launch(new Intent());
+        assertEquals(State.MOBILE, activity.binding.activityPhoneNumEdt.getText().toString());
+        assertEquals(State.PASSWORD, activity.binding.activityLoginPwdEdt.getText().toString());
+        tap(activity.binding.llSwitch);
+        tap(activity.binding.ivSelect);
+        ViewGroup rows = dialogOf(activity).findViewById(R.id.ll_accounts);
         assertEquals(2, rows.getChildCount());
         tap(rows.getChildAt(1));
-        assertEquals("13700000009", a.binding.activityPhoneNumEdt.getText().toString());
-        assertEquals("", a.binding.activityLoginPwdEdt.getText().toString());
-        tap(a.binding.ivSelect);
-        tap(dialogOf(a).findViewById(R.id.tv_clear));
-        assertEquals("", a.binding.activityPhoneNumEdt.getText().toString());
-        assertEquals(View.GONE, a.binding.ivSelect.getVisibility());
+        assertEquals("13700000009", activity.binding.activityPhoneNumEdt.getText().toString());
+        assertEquals("", activity.binding.activityLoginPwdEdt.getText().toString());
+        tap(activity.binding.ivSelect);
+        tap(dialogOf(activity).findViewById(R.id.tv_clear));
+        assertEquals("", activity.binding.activityPhoneNumEdt.getText().toString());
+        assertEquals(View.GONE, activity.binding.ivSelect.getVisibility());
     }
 
-    static Dialog dialogOf(LoginActivity a) {
-        return ((AccountManageDialog) a.getSupportFragmentManager().findFragmentByTag("AccountManageDialog")).getDialog();
+    static Dialog dialogOf(LoginActivity activity) {
+        return ((AccountManageDialog) activity.getSupportFragmentManager().findFragmentByTag("AccountManageDialog")).getDialog();
     }
 
     @Test
     public void reloginForAccountManagementReturns10008() {
-        LoginActivity a = launch(new Intent().putExtra("from", "AccountManage").putExtra("mobile", State.MOBILE));
-        assertEquals(View.GONE, a.binding.activityLoginCodeCyt.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.layoutTitle.imageBack.getVisibility());
-        tap(a.binding.activityLoginBtn);
-        assertEquals(a.getString(R.string.passwordPlaceholder), toast());
-        a.binding.activityLoginPwdEdt.setText(State.PASSWORD);
-        a.binding.activityAgreementCb.setChecked(true);
-        tap(a.binding.activityLoginBtn);
-        assertTrue(BackendRule.waitFor(a::isFinishing));
-        assertEquals(10008, shadowOf(a).getResultCode());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        LoginActivity activity = launch(new Intent().putExtra("from", "AccountManage").putExtra("mobile", State.MOBILE));
+        assertEquals(View.GONE, activity.binding.activityLoginCodeCyt.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.layoutTitle.imageBack.getVisibility());
+        tap(activity.binding.activityLoginBtn);
+        assertEquals(activity.getString(R.string.passwordPlaceholder), toast());
+        activity.binding.activityLoginPwdEdt.setText(State.PASSWORD);
+        activity.binding.activityAgreementCb.setChecked(true);
+        tap(activity.binding.activityLoginBtn);
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
+        assertEquals(10008, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void weakPasswordIsReplacedAndSignsInAgain() {
-        LoginActivity a = launch(new Intent());
-        tap(a.binding.llSwitch);
-        a.binding.activityPhoneNumEdt.setText(LoginRoutes.WEAK_MOBILE);
-        a.binding.activityLoginPwdEdt.setText(LoginRoutes.WEAK_PASSWORD);
-        a.binding.activityAgreementCb.setChecked(true);
-        tap(a.binding.activityLoginBtn);
+        LoginActivity activity = launch(new Intent());
+        tap(activity.binding.llSwitch);
+        activity.binding.activityPhoneNumEdt.setText(LoginRoutes.WEAK_MOBILE);
+        activity.binding.activityLoginPwdEdt.setText(LoginRoutes.WEAK_PASSWORD);
+        activity.binding.activityAgreementCb.setChecked(true);
+        tap(activity.binding.activityLoginBtn);
         assertTrue(BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WeakPasswordResetDialog));
         Dialog reset = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) reset.findViewById(R.id.et_new_pwd)).setText("strong1234");
         ((android.widget.EditText) reset.findViewById(R.id.et_confirm_pwd)).setText("strong1235");
         tap(reset.findViewById(R.id.tv_confirm));
-        assertEquals(a.getString(R.string.passwordNotSame), toast());
+        assertEquals(activity.getString(R.string.passwordNotSame), toast());
         ((android.widget.EditText) reset.findViewById(R.id.et_confirm_pwd)).setText("strong1234");
         tap(reset.findViewById(R.id.tv_confirm));
-        assertOpensMain(a);
+        assertOpensMain(activity);
         assertEquals("strong1234", LoginRoutes.find("mobile", LoginRoutes.WEAK_MOBILE).get("password"));
     }
 
     @Test
     public void aCodeTheServerDidNotIssueIsRefusedAndTheLoginCanBeRetried() {
-        LoginActivity a = launch(new Intent());
-        a.binding.activityPhoneNumEdt.setText(State.MOBILE);
-        a.binding.activityLoginCodeEdt.setText(State.CODE);
-        a.binding.activityAgreementCb.setChecked(true);
-        tap(a.binding.activityLoginBtn);
-        assertTrue(BackendRule.waitFor(() -> "false".equals(a.viewModel.loginSucData.getValue())));
+        LoginActivity activity = launch(new Intent());
+        activity.binding.activityPhoneNumEdt.setText(State.MOBILE);
+        activity.binding.activityLoginCodeEdt.setText(State.CODE);
+        activity.binding.activityAgreementCb.setChecked(true);
+        tap(activity.binding.activityLoginBtn);
+        assertTrue(BackendRule.waitFor(() -> "false".equals(activity.viewModel.loginSucData.getValue())));
         assertEquals("Wrong verification code", toast());
-        assertTrue(a.binding.activityLoginBtn.isEnabled());
-        assertFalse(a.isFinishing());
+        assertTrue(activity.binding.activityLoginBtn.isEnabled());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
     public void theGetCodeButtonWorksAgainAfterAFailedRequest() {
-        LoginActivity a = launch(new Intent());
-        a.binding.activityPhoneNumEdt.setText(State.MOBILE);
-        a.binding.activityAgreementCb.setChecked(true);
+        LoginActivity activity = launch(new Intent());
+        activity.binding.activityPhoneNumEdt.setText(State.MOBILE);
+        activity.binding.activityAgreementCb.setChecked(true);
         Backend.stop();
-        tap(a.binding.activityGetCodeTv);
-        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(-1).equals(a.viewModel.codeData.getValue())));
-        assertTrue(a.binding.activityGetCodeTv.isClickable());
+        tap(activity.binding.activityGetCodeTv);
+        assertTrue(BackendRule.waitFor(() -> Integer.valueOf(-1).equals(activity.viewModel.codeData.getValue())));
+        assertTrue(activity.binding.activityGetCodeTv.isClickable());
     }
 }

@@ -35,16 +35,16 @@ public class TestActivityTest {
     @Test
     public void switchesAddressAndClientNumber() {
         AppConfig.BASEURL = "http://127.0.0.1:9/";
-        TestActivity a = Robolectric.buildActivity(TestActivity.class).setup().get();
-        assertEquals("http://127.0.0.1:9/", a.binding.activityUrlEdt.getText().toString());
-        a.binding.activityUrlEdt.setText(Backend.url());
-        a.binding.shanghuIdEdt.setText("zzz");
-        tap(a.binding.activityConfirmBtn);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertEquals("http://127.0.0.1:9/", activity.binding.activityUrlEdt.getText().toString());
+        activity.binding.activityUrlEdt.setText(Backend.url());
+        activity.binding.shanghuIdEdt.setText("zzz");
+        tap(activity.binding.activityConfirmBtn);
         assertTrue(BackendRule.waitFor(() -> "Unknown client number: zzz".equals(toast())));
-        assertFalse(a.isFinishing());
-        a.binding.shanghuIdEdt.setText("c12ess");
-        tap(a.binding.activityConfirmBtn);
-        assertTrue(BackendRule.waitFor(a::isFinishing));
+        assertFalse(activity.isFinishing());
+        activity.binding.shanghuIdEdt.setText("c12ess");
+        tap(activity.binding.activityConfirmBtn);
+        assertTrue(BackendRule.waitFor(activity::isFinishing));
         assertEquals("12", AppConfig.tenantId);
         PreferenceHelper prefs = PreferenceHelper.getInstance(BaseApplication.getApplication());
         assertEquals(Backend.url(), prefs.getString("url"));

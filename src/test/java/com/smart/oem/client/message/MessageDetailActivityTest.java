@@ -37,13 +37,14 @@ public class MessageDetailActivityTest {
         assertTrue(missing.isFinishing());
 
         MessageBean message = new Gson().fromJson(new Gson().toJson(LoginRoutes.messages.get(2L)), MessageBean.class);
-        MessageDetailActivity a = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("message", message)).setup().get();
-        assertEquals(a.getString(R.string.proclamation), a.binding.layoutTitle.tvTitle.getText().toString());
-        assertEquals("Maintenance", a.binding.tvTitle.getText().toString());
-        assertTrue(shadowOf(a.binding.tvContent).getLastLoadDataWithBaseURL().data.contains("100% done, zone #1, café"));
+        MessageDetailActivity activity = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent().putExtra("message", message)).setup().get();
+        assertEquals(activity.getString(R.string.proclamation), activity.binding.layoutTitle.tvTitle.getText().toString());
+        assertEquals("Maintenance", activity.binding.tvTitle.getText().toString());
+        assertTrue(shadowOf(activity.binding.tvContent).getLastLoadDataWithBaseURL().data.contains("100% done, zone #1, café"));
         assertTrue(BackendRule.waitFor(() -> Boolean.TRUE.equals(LoginRoutes.messages.get(2L).get("readStatus"))));
-        tap(a.binding.flDetail);
-        Intent open = shadowOf(a).getNextStartedActivity();
+        tap(activity.binding.flDetail);
+        Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoadUrlActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.com/notice", open.getStringExtra("PARAM_URL"));
     }

@@ -43,77 +43,79 @@ public class IncentiveRankActivityTest {
 
     @Test
     public void largeAmountKeepsItsCents() {
-        IncentiveRankActivity a = open();
-        assertEquals("1", a.binding.selfRankTv.getText().toString());
-        assertEquals("¥1234567.89", a.binding.selfActivationAmountTv.getText().toString());
+        IncentiveRankActivity activity = open();
+        assertEquals("1", activity.binding.selfRankTv.getText().toString());
+        assertEquals("¥1234567.89", activity.binding.selfActivationAmountTv.getText().toString());
     }
 
     @Test
     public void switchingCycleLoadsThatPeriod() {
-        IncentiveRankActivity a = open();
-        switchToMonth(a);
-        assertEquals(new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new java.util.Date()), a.binding.chooseDateTv.getText().toString());
+        IncentiveRankActivity activity = open();
+        switchToMonth(activity);
+        assertEquals(new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new java.util.Date()),
+                activity.binding.chooseDateTv.getText().toString());
     }
 
     @Test
     public void pickingADateLoadsThatPeriod() {
-        IncentiveRankActivity a = open();
-        switchToMonth(a);
-        tap(a.binding.chooseDateLlyt);
+        IncentiveRankActivity activity = open();
+        switchToMonth(activity);
+        tap(activity.binding.chooseDateLlyt);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> columns = new ArrayList<>();
-        TextView confirm = find(picker, columns, a.getString(R.string.confirm));
+        TextView confirm = find(picker, columns, activity.getString(R.string.confirm));
         columns.get(0).setValue(0);
         columns.get(1).setValue(0);
         tap(confirm);
-        assertEquals("2026.01", a.binding.chooseDateTv.getText().toString());
-        assertEquals("¥880.00", amount(a, "D10002"));
-        assertEquals("¥120.00", amount(a, "D10003"));
-        assertEquals("2", a.binding.selfRankTv.getText().toString());
-        assertEquals("¥350.00", a.binding.selfActivationAmountTv.getText().toString());
+        assertEquals("2026.01", activity.binding.chooseDateTv.getText().toString());
+        assertEquals("¥880.00", amount(activity, "D10002"));
+        assertEquals("¥120.00", amount(activity, "D10003"));
+        assertEquals("2", activity.binding.selfRankTv.getText().toString());
+        assertEquals("¥350.00", activity.binding.selfActivationAmountTv.getText().toString());
     }
 
     @Test
     public void dateOutsideTheSpanIsClamped() {
-        IncentiveRankActivity a = open();
+        IncentiveRankActivity activity = open();
         Calendar today = Calendar.getInstance(Locale.CHINA);
-        Calendar first = a.resolveCycleStart(RankCycle.WEEK, new GregorianCalendar(2025, Calendar.JUNE, 1));
+        Calendar first = activity.resolveCycleStart(RankCycle.WEEK, new GregorianCalendar(2025, Calendar.JUNE, 1));
         assertEquals(new GregorianCalendar(2026, Calendar.JANUARY, 5).getTime(), first.getTime());
         assertEquals(new GregorianCalendar(2026, Calendar.JANUARY, 1).getTime(),
-                a.resolveCycleStart(RankCycle.QUARTER, new GregorianCalendar(2025, Calendar.DECEMBER, 31)).getTime());
+                activity.resolveCycleStart(RankCycle.QUARTER, new GregorianCalendar(2025, Calendar.DECEMBER, 31)).getTime());
         Calendar future = (Calendar) today.clone();
         future.add(Calendar.YEAR, 1);
         assertEquals(new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1).getTime(),
-                a.resolveCycleStart(RankCycle.MONTH, future).getTime());
+                activity.resolveCycleStart(RankCycle.MONTH, future).getTime());
     }
 
     /** Opens the screen signed in, once this week's ranking has arrived. */
     private IncentiveRankActivity open() {
         backend.login();
-        IncentiveRankActivity a = Robolectric.buildActivity(IncentiveRankActivity.class).setup().get();
-        assertTrue(BackendRule.waitFor(() -> !a.binding.selfRankTv.getText().toString().equals(a.getString(R.string.incentive_rank_placeholder))));
-        return a;
+        IncentiveRankActivity activity = Robolectric.buildActivity(IncentiveRankActivity.class).setup().get();
+        assertTrue(BackendRule.waitFor(() -> !activity.binding.selfRankTv.getText().toString()
+                .equals(activity.getString(R.string.incentive_rank_placeholder))));
+        return activity;
     }
 
     /** Taps the month tab after agent D10004 sold 7000.00 now and 3000.00 the day before the month. */
-    private void switchToMonth(IncentiveRankActivity a) {
+    private void switchToMonth(IncentiveRankActivity activity) {
         Calendar monthStart = Calendar.getInstance();
         monthStart.set(monthStart.get(Calendar.YEAR), monthStart.get(Calendar.MONTH), 1, 0, 0, 0);
         synchronized (State.class) {
             RankRoutes.agents.add(RankRoutes.agent("D10004", "U10004", RankRoutes.sale(System.currentTimeMillis(), 700000),
                     RankRoutes.sale(monthStart.getTimeInMillis() - 60_000, 300000)));
         }
-        tap(a.binding.monthTabTv);
-        assertEquals("¥7000.00", amount(a, "D10004"));
+        tap(activity.binding.monthTabTv);
+        assertEquals("¥7000.00", amount(activity, "D10004"));
     }
 
     /** The amount shown in the list row of the agent, once laid out. */
-    private static String amount(IncentiveRankActivity a, String distributorNo) {
+    private static String amount(IncentiveRankActivity activity, String distributorNo) {
         View[] row = new View[1];
         assertTrue("no row " + distributorNo, BackendRule.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (int i = 0; i < a.binding.rankRv.getChildCount(); i++) {
-                View child = a.binding.rankRv.getChildAt(i);
+            for (int i = 0; i < activity.binding.rankRv.getChildCount(); i++) {
+                View child = activity.binding.rankRv.getChildAt(i);
                 if (distributorNo.equals(((TextView) child.findViewById(R.id.distributor_no_tv)).getText().toString())) {
                     row[0] = child;
                 }
