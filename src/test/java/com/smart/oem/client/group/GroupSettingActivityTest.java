@@ -50,7 +50,7 @@ public class GroupSettingActivityTest {
     /** Taps a device row of an expanded group. */
     private void tapDevice(String group, String device) {
         View list = group(group).findViewById(R.id.ll_device_list);
-        tap(((View) GroupScreens.find(list, TextView.class, device).getParent()));
+        tap((View) GroupScreens.find(list, TextView.class, device).getParent());
     }
 
     private String chosen() {
