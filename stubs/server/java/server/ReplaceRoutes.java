@@ -49,11 +49,11 @@ public class ReplaceRoutes {
         route("/grade/config", req -> {
             List<Map<String, Object>> list = null;
             for (String grade : String.valueOf(req.query("gradeModels")).split(",")) {
-                List<Map<String, Object>> of = systems.getOrDefault(grade, new ArrayList<>());
+                List<Map<String, Object>> gradeSystems = systems.getOrDefault(grade, new ArrayList<>());
                 if (list == null) {
-                    list = new ArrayList<>(of);
+                    list = new ArrayList<>(gradeSystems);
                 }
-                list.retainAll(of);
+                list.retainAll(gradeSystems);
             }
             return list;
         });
