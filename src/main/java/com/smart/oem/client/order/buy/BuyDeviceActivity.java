@@ -14,16 +14,16 @@ import java.util.Locale;
 
 import app.databinding.ActivityBuyDeviceBinding;
 import app.order.buy.BuyDevicePresenter;
-import app.order.buy.BuyDevicePresenter2;
+import app.order.buy.BuyDeviceOrderPresenter;
 
 /**
  * Buying cloud phones. BuyDevicePresenter chooses the product, its options and the SKU;
- * BuyDevicePresenter2 the count, the coupon, the price and the order. This screen holds what both
- * read (the chosen SKU and coupon) and hands each one's calls on to the other.
+ * BuyDeviceOrderPresenter the count, the coupon, the price and the order. This screen holds what
+ * both read (the chosen SKU and coupon) and hands each one's calls on to the other.
  */
 public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, OrderViewModule> {
     private BuyDevicePresenter presenter;
-    private BuyDevicePresenter2 presenter2;
+    private BuyDeviceOrderPresenter orderPresenter;
 
     private SpuDetailBean selectedSpu;
     private CouponDetailBean couponFromPackage;
@@ -59,8 +59,8 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
         binding.layoutTitle.tvTitle.setText(R.string.buyDevice);
         binding.layoutTitle.imageBack.setOnClickListener(v -> finish());
         presenter = new BuyDevicePresenter(this);
-        presenter2 = new BuyDevicePresenter2(this);
-        presenter2.initData();
+        orderPresenter = new BuyDeviceOrderPresenter(this);
+        orderPresenter.initData();
         presenter.initData();
     }
 
@@ -68,7 +68,7 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
     public void initViewObservable() {
         super.initViewObservable();
         presenter.initViewObservable();
-        presenter2.initViewObservable();
+        orderPresenter.initViewObservable();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
      */
     public void setChoosePrice(SpuDetailBean.SkusBean choosePrice) {
         this.choosePrice = choosePrice;
-        presenter2.setTieredPriceView(choosePrice);
+        orderPresenter.setTieredPriceView(choosePrice);
     }
 
     public CouponDetailBean getChooseCoupon() {
@@ -161,22 +161,22 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
         presenter.updateSpuItemUI();
     }
 
-    // ---- BuyDevicePresenter2's part
+    // ---- BuyDeviceOrderPresenter's part
 
     public void resetTotal() {
-        presenter2.resetTotal();
+        orderPresenter.resetTotal();
     }
 
     public void getCouponInfo() {
-        presenter2.getCouponInfo();
+        orderPresenter.getCouponInfo();
     }
 
     public void updateSkuUI() {
-        presenter2.updateSkuUI();
+        orderPresenter.updateSkuUI();
     }
 
     public void calculatePrice() {
-        presenter2.calculatePrice();
+        orderPresenter.calculatePrice();
     }
 
     /**
@@ -185,7 +185,7 @@ public class BuyDeviceActivity extends BaseActivity<ActivityBuyDeviceBinding, Or
      */
     public void setLastPrice(PriceResBean priceResBean) {
         if (choosePrice != null) {
-            presenter2.setLastPrice(priceResBean);
+            orderPresenter.setLastPrice(priceResBean);
         }
     }
 

@@ -45,7 +45,7 @@ import java.util.Locale;
 /**
  * 购买设备：数量、价格与优惠券
  */
-public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
+public class BuyDeviceOrderPresenter extends BasePresenter<BuyDeviceActivity> {
 
     /**
      * 0 means nothing is selected. Otherwise count is kept within 1..100.
@@ -64,7 +64,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
 
     private CountDownTimer countDownTimer;
 
-    public BuyDevicePresenter2(BuyDeviceActivity buyActivity) {
+    public BuyDeviceOrderPresenter(BuyDeviceActivity buyActivity) {
         super(buyActivity);
     }
 
@@ -232,7 +232,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
             }
 
             private void reloadCouponInfo() {
-                BuyDevicePresenter2.this.getCouponInfo();
+                BuyDeviceOrderPresenter.this.getCouponInfo();
             }
         });
     }
