@@ -272,15 +272,15 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 // set to Long.MAX_VALUE so the reload fires once, and not again until the view
                 // model stores a new time. Example: with minTime = t, the first tick at t + 1501
                 // ms or later reloads.
-                if (((CloudViewModule) viewModel).minTime > 1000000L && l1 - 1500L > ((CloudViewModule) viewModel).minTime) {
-                    ((CloudViewModule) viewModel).minTime = Long.MAX_VALUE;
+                if (viewModel.minTime > 1000000L && l1 - 1500L > viewModel.minTime) {
+                    viewModel.minTime = Long.MAX_VALUE;
                     //重新加载设备列表
                     pageNo = 1;
-                    Log.e("TAG", "run:minTime " + ((CloudViewModule) viewModel).minTime);
+                    Log.e("TAG", "run:minTime " + viewModel.minTime);
                     // This also removes the tick posted just above, so after a reload the cycle
                     // resumes only when a list observer calls startCountdown.
                     stopCountdown();
-                    ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+                    viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
                 }
             } else {
                 if (currentState.equals(Lifecycle.State.DESTROYED)) {
@@ -302,7 +302,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             if (currentState.equals(Lifecycle.State.RESUMED)) {
                 //刷新设备状态
                 refreshPhoneStatus();
-                mHandler.postDelayed(refreshRunnable, ((CloudViewModule) viewModel).phoneStatusRefreshInterval);
+                mHandler.postDelayed(refreshRunnable, viewModel.phoneStatusRefreshInterval);
             } else {
                 if (currentState.equals(Lifecycle.State.DESTROYED)) {
                     return;
@@ -328,14 +328,14 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         requestSpuList();
         mGroupList = new ArrayList<>();
         adDeviceList = new ArrayList<>();
-        ((FragmentCloudBinding) binding).vp2Banner.setClipToOutline(true);
+        binding.vp2Banner.setClipToOutline(true);
         bannerAdapter = new BannerAdapter();
-        ((FragmentCloudBinding) binding).vp2Banner.setAdapter(bannerAdapter);
+        binding.vp2Banner.setAdapter(bannerAdapter);
 
         bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ((FragmentCloudBinding) binding).dlBanner.setIndex(position);
+                binding.dlBanner.setIndex(position);
                 scheduleBannerAutoScroll(position);
             }
 
@@ -344,18 +344,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
             }
         };
-        ((FragmentCloudBinding) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
+        binding.vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
         bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!ClickUtils.isNotFastClick()) return;
                 BannerBean bannerBean = bannerAdapter.getData().get(position);
-                ((CloudViewModule) viewModel).advertiseClick(activity, bannerBean);
+                viewModel.advertiseClick(activity, bannerBean);
             }
         });
 
         mHandler = new Handler(Looper.getMainLooper());
-        ((CloudViewModule) viewModel).screenShotMapData = new HashMap<>();
+        viewModel.screenShotMapData = new HashMap<>();
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -379,7 +379,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             @Override
             public void refreshImg(int i, InstancePhoneRes.InstancePhone instancePhone) {
                 Long[] ids = {instancePhone.getUserPhoneId()};
-                ((CloudViewModule) viewModel).getScreenshotInstanceOem(ids, "手动刷新");
+                viewModel.getScreenshotInstanceOem(ids, "手动刷新");
             }
 
             @Override
@@ -388,7 +388,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 // Only items of type 2 that carry a banner react to an advertise click.
                 if (data.getItemType() == 2 && bannerBean != null) {
                     if (!ClickUtils.isNotFastClick()) return;
-                    ((CloudViewModule) viewModel).advertiseClick(activity, bannerBean);
+                    viewModel.advertiseClick(activity, bannerBean);
                 }
             }
 
@@ -405,12 +405,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         // 同步中的设备需先确认取消同步再进入
                         TwoButtonAlertDialog.showDialog(activity, false, getString(R.string.kindTip), getString(R.string.syncInstanceCancelTip), getString(R.string.syncInstanceCancel), getString(R.string.thinkAgain), () -> {
                             GroupControlManager.removeSyncDevice(instancePhone.getInstanceNo());
-                            ((CloudViewModule) viewModel).getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
+                            viewModel.getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
                             refreshCurrentView();
                         }, () -> {
                         });
                     } else {
-                        ((CloudViewModule) viewModel).getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
+                        viewModel.getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
                     }
                 } else {
                     AppLog.e("planeClick instancePhone is null");
@@ -447,7 +447,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                ((FragmentCloudBinding) binding).cloudDotlist.setIndex(position);
+                binding.cloudDotlist.setIndex(position);
             }
         };
 
@@ -458,26 +458,26 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 Log.e(TAG, "onLoadMore: pageNo;" + (pageNo + 1));
                 stopCountdown();
                 if (isFreshing) {
-                    ((CloudViewModule) viewModel).searchDevice(searchByKey, searchPageNo + 1, sortMode, searchText, selectedIds);
+                    viewModel.searchDevice(searchByKey, searchPageNo + 1, sortMode, searchText, selectedIds);
                 } else {
-                    ((CloudViewModule) viewModel).getInstanceList(pageNo + 1, groupId, sortMode, searchText, selectedIds, null, true);
+                    viewModel.getInstanceList(pageNo + 1, groupId, sortMode, searchText, selectedIds, null, true);
                 }
             }
         };
 
         // The saved mode and sort default to MODE_SINGLE and SORT_DEFAULT.
         displayMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), 0);
-        ((FragmentCloudBinding) binding).indexModeChange.setOnClickListener(this::showModePopup);
+        binding.indexModeChange.setOnClickListener(this::showModePopup);
         sortMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.sortModelKey), SORT_DEFAULT);
-        ((FragmentCloudBinding) binding).imgSort.setOnClickListener(v -> showFilterDialog());
+        binding.imgSort.setOnClickListener(v -> showFilterDialog());
         // This is posted so the saved mode is applied after initData has set up every listener.
         mHandler.post(this::applyDisplayMode);
 
         // 初始化获取设备列表数据
         viewModel.getUserData();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
-        ((FragmentCloudBinding) binding).ivBannerClose.setOnClickListener(this::onCloseBannerClick);
-        ((FragmentCloudBinding) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+        binding.ivBannerClose.setOnClickListener(this::onCloseBannerClick);
+        binding.cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 containerHeight = bottom - top;
@@ -488,23 +488,23 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 updateBannerMargin();
                 if (phoneAdapter != null && displayMode == MODE_SINGLE && bottom != oldBottom) {
                     phoneAdapter.notifyDataSetChanged();
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(sideViewIndex);
+                    binding.cloudPhoneDataRv.scrollToPosition(sideViewIndex);
                 }
             }
         });
-        ((FragmentCloudBinding) binding).indexGroupAll.setOnClickListener(this::onIndexGroupClick);
-        ((FragmentCloudBinding) binding).indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
-        ((FragmentCloudBinding) binding).indexBuyTv.setOnClickListener(this::onBuyClick);
-        ((FragmentCloudBinding) binding).indexSearch.setOnClickListener(this::onSearchClick);
-        ((FragmentCloudBinding) binding).imgBatch.setOnClickListener(this::onBatchClick);
-        ((FragmentCloudBinding) binding).imgRecharge.setOnClickListener(this::onRechargeClick);
-        ((FragmentCloudBinding) binding).flSearch.setOnClickListener(v -> {
-            if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+        binding.indexGroupAll.setOnClickListener(this::onIndexGroupClick);
+        binding.indexGroupAllIv.setOnClickListener(this::onGroupIconClick);
+        binding.indexBuyTv.setOnClickListener(this::onBuyClick);
+        binding.indexSearch.setOnClickListener(this::onSearchClick);
+        binding.imgBatch.setOnClickListener(this::onBatchClick);
+        binding.imgRecharge.setOnClickListener(this::onRechargeClick);
+        binding.flSearch.setOnClickListener(v -> {
+            if (binding.flSearch.getVisibility() == View.VISIBLE) {
                 hideSearchBar();
             }
         });
-        ((FragmentCloudBinding) binding).imgSearch.setOnClickListener(v -> searchDevices());
-        ((FragmentCloudBinding) binding).tvBackAllList.setOnClickListener(v -> {
+        binding.imgSearch.setOnClickListener(v -> searchDevices());
+        binding.tvBackAllList.setOnClickListener(v -> {
             try {
                 // The first group entry is taken as all devices. An empty group list throws, and
                 // the catch ignores it.
@@ -513,7 +513,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 e.printStackTrace();
             }
         });
-        ((FragmentCloudBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchDevices();
             }
@@ -561,19 +561,19 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((CloudViewModule) viewModel).searchResult.observe(this, instancePhoneRes -> {
+        viewModel.searchResult.observe(this, instancePhoneRes -> {
             isFreshing = true;
-            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(false);
+            binding.srlRefresh.setEnableRefresh(false);
             stopCountdown();
             if (instancePhoneRes == null) {
                 //显示空视图
                 if (searchPageNo == 1) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    binding.indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                    binding.rvDeviceList.setVisibility(View.GONE);
+                    binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                    binding.emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    binding.cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
@@ -582,13 +582,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 searchPageNo = instancePhoneRes.getPageNo();
                 //显示空视图
                 if (searchPageNo == 1 && instancePhoneRes.getTotal() == 0) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                    binding.indexGroupAll.setText(getString(R.string.searchResultDesc, 0));
+                    binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                    binding.rvDeviceList.setVisibility(View.GONE);
+                    binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                    binding.emptyDeviceTipTv.setText(R.string.searchResultEmpty);
                     clearDeviceList();
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    binding.cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                     return;
                 }
@@ -598,7 +598,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 for (InstancePhoneRes.InstancePhone phone : instancePhoneRes.getList()) {
                     deviceList.add(new DeviceViewBean(phone));
                 }
-                ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
+                binding.indexGroupAll.setText(getString(R.string.searchResultDesc, deviceList.size()));
                 switch (displayMode) {
                     case MODE_SINGLE:
                         showSideView(-1);
@@ -625,16 +625,16 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             // total 45 requests pages 2 and 3 and stops after page 3, because 60 ≥ 45.
             if (instancePhoneRes != null && searchPageNo * instancePhoneRes.getPageSize() < instancePhoneRes.getTotal()) {
                 searchPageNo += 1;
-                ((CloudViewModule) viewModel).searchDevice(searchByKey, searchPageNo, sortMode, searchText, selectedIds);
+                viewModel.searchDevice(searchByKey, searchPageNo, sortMode, searchText, selectedIds);
             }
         });
-        ((CloudViewModule) viewModel).instancePhoneData.observe(this, instancePhoneRes -> {
+        viewModel.instancePhoneData.observe(this, instancePhoneRes -> {
             if (!isSearching) {
                 isFreshing = false;
             }
             instanceLoading = false;
-            ((FragmentCloudBinding) binding).srlRefresh.finishRefresh();
-            ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+            binding.srlRefresh.finishRefresh();
+            binding.srlRefresh.setEnableRefresh(true);
             stopCountdown();
             if (instancePhoneRes == null) {
                 // The empty view is shown only when a filter, search text or dialog filter is
@@ -642,22 +642,22 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 // add item, still shows.
                 if (pageNo == 1 && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                    binding.rvDeviceList.setVisibility(View.GONE);
+                    binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                    binding.cloudDotlist.setVisibility(View.GONE);
                     updatePagesIndex(0);
                 }
             } else {
                 pageNo = instancePhoneRes.getPageNo();
                 if (pageNo == 1 && (instancePhoneRes.getTotal() == 0) && (filterId != -1 || !TextUtils.isEmpty(searchText) || isFiltering)) {
                     //显示空视图
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                    binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                    binding.rvDeviceList.setVisibility(View.GONE);
+                    binding.flSearchEmpty.setVisibility(View.VISIBLE);
                     clearDeviceList();
                     updatePagesIndex(0);
-                    ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                    binding.cloudDotlist.setVisibility(View.GONE);
                     return;
                 }
                 if (pageNo == 1) {
@@ -665,11 +665,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         phoneAdapter.getData().clear();
                     }
                     if (groupId < 0) {
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
+                        binding.indexGroupAll.setText(getString(R.string.device) + instancePhoneRes.getTotal());
                     }
                 }
 
-                ((FragmentCloudBinding) binding).cloudPhoneDataRv.stopScroll();
+                binding.cloudPhoneDataRv.stopScroll();
                 //筛选状态下列表直接使用接口返回的设备
                 if (isSearching) {
                     if (pageNo == 1) {
@@ -695,11 +695,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             // response first.
             if (instancePhoneRes != null && pageNo * instancePhoneRes.getPageSize() < instancePhoneRes.getTotal()) {
                 pageNo += 1;
-                ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, true);
+                viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, true);
             }
             switch (displayMode) {
                 case MODE_SINGLE:
-                    showSideView(((CloudViewModule) viewModel).setIndex);
+                    showSideView(viewModel.setIndex);
                     break;
                 case MODE_FOURTH:
                     showGridMode(2);
@@ -723,7 +723,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             updateGuideView();
             maybeResetLoading();
         });
-        ((CloudViewModule) viewModel).unableDeviceListData.observe(this, list -> {
+        viewModel.unableDeviceListData.observe(this, list -> {
             if (!isFreshing && !isSearching) {
                 stopCountdown();
                 switch (displayMode) {
@@ -755,7 +755,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 currentAdapter.notifyDataSetChanged();
             }
         });
-        ((CloudViewModule) viewModel).screenShotOemData.observe(this, map -> {
+        viewModel.screenShotOemData.observe(this, map -> {
             if (map != null && !map.isEmpty() && currentAdapter != null) {
                 currentAdapter.notifyDataSetChanged();
                 InfoLog.i("ScreenshotRefresh", "已通知适配器刷新，适配器=" + currentAdapter.getClass().getSimpleName() + "，返回数量=" + map.size());
@@ -763,20 +763,20 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
             InfoLog.i("ScreenshotRefresh", "跳过适配器刷新，原因=" + (map != null && !map.isEmpty() ? "适配器为空" : "接口结果为空"));
         });
-        ((CloudViewModule) viewModel).securityTokenCodeData.observe(this, code -> {
+        viewModel.securityTokenCodeData.observe(this, code -> {
             // For this one token result code the list is reloaded from page 1.
             if (code == 1030001012) {
                 stopCountdown();
                 pageNo = 1;
-                ((CloudViewModule) viewModel).getInstanceList(1, groupId, sortMode, searchText, selectedIds, null);
+                viewModel.getInstanceList(1, groupId, sortMode, searchText, selectedIds, null);
             }
         });
-        ((CloudViewModule) viewModel).groupListData.observe(this, mGroupListBeans -> {
+        viewModel.groupListData.observe(this, mGroupListBeans -> {
             boolean hasSelectedGroup = false;
             groupLoading = false;
             try {
                 // A failed instance list (null) counts as an empty one, as its observer shows it.
-                InstancePhoneRes instances = ((CloudViewModule) viewModel).instancePhoneData.getValue();
+                InstancePhoneRes instances = viewModel.instancePhoneData.getValue();
                 int instanceTotal = instances == null ? 0 : instances.getTotal();
                 //分组筛选重置为全部设备后，总数需要获取实例列表接口才能获取到，所以在此填写
                 if (filterId == -1 && TextUtils.isEmpty(searchText) && !isFiltering) {
@@ -815,7 +815,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                     stopCountdown();
                     for (GroupListBean.ListBean listBean : mGroupListBeans) {
                         if (groupId == listBean.getId()) {
-                            ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                            binding.indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                             hasSelectedGroup = true;
                             break;
                         }
@@ -824,7 +824,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         // The selected group no longer exists, so the screen falls back to all
                         // devices.
                         groupId = -1;
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device)
+                        binding.indexGroupAll.setText(getString(R.string.device)
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                     if (!isSearching) {
@@ -856,21 +856,21 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         startCountdown();
                     }
                 } else if (groupId == -1) {
-                    ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                    binding.indexGroupAll.setText(getString(R.string.device) + " "
                             + DeviceManager.getInstance().userAllDeviceCount());
                 } else {
                     Optional<GroupListBean.ListBean> mGroupListBean = mGroupListBeans.stream()
                             .filter(o -> o.getId() == groupId).findFirst();
                     if (mGroupListBean.isPresent()) {
                         GroupListBean.ListBean listBean = mGroupListBean.get();
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
+                        binding.indexGroupAll.setText(listBean.getGroupName() + " " + listBean.getPhoneCnt());
                     } else {
-                        ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+                        binding.indexGroupAll.setText(getString(R.string.device) + " "
                                 + DeviceManager.getInstance().userAllDeviceCount());
                     }
                 }
 
-                List<BannerBean> bannerBeans = ((CloudViewModule) viewModel).deviceBanners.getValue();
+                List<BannerBean> bannerBeans = viewModel.deviceBanners.getValue();
                 List<?> selectedGroupDevice = ChooseStatusManager.getInstance().getGroupDevice(groupId);
                 List<?> phones = ChooseStatusManager.getInstance().getGroupAllDevice();
                 // The group-empty view is used only when not searching, with no device banners, an
@@ -893,7 +893,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             maybeResetLoading();
         });
 
-        ((CloudViewModule) viewModel).mutableBanners.observe(this, new Observer<List<BannerBean>>() {
+        viewModel.mutableBanners.observe(this, new Observer<List<BannerBean>>() {
             @Override
             public void onChanged(List<BannerBean> bannerBeans) {
                 // Banners closed before are filtered out first, then disabled ones. Dots and
@@ -902,22 +902,22 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 if (banners != null && !banners.isEmpty()) {
                     List<BannerBean> newBanners = AdClickHandler.filterDisableBanner(banners);
                     bannerAdapter.setNewInstance(newBanners);
-                    ((FragmentCloudBinding) binding).dlBanner.setAllDot(newBanners.size(), 0);
-                    ((FragmentCloudBinding) binding).flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
-                    ((FragmentCloudBinding) binding).headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
+                    binding.dlBanner.setAllDot(newBanners.size(), 0);
+                    binding.flBanner.setVisibility(newBanners.size() > 0 ? View.VISIBLE : View.GONE);
+                    binding.headView.setVisibility(newBanners.size() > 0 ? View.GONE : View.VISIBLE);
                     if (newBanners.size() > 1) {
-                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.VISIBLE);
+                        binding.dlBanner.setVisibility(View.VISIBLE);
                         scheduleBannerAutoScroll(0);
                     } else {
-                        ((FragmentCloudBinding) binding).dlBanner.setVisibility(View.GONE);
+                        binding.dlBanner.setVisibility(View.GONE);
                     }
                 } else {
-                    ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
-                    ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
+                    binding.flBanner.setVisibility(View.GONE);
+                    binding.headView.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ((CloudViewModule) viewModel).deviceBanners.observe(this, new Observer<List<BannerBean>>() {
+        viewModel.deviceBanners.observe(this, new Observer<List<BannerBean>>() {
             @Override
             public void onChanged(List<BannerBean> bannerBeans) {
                 bannerLoading = false;
@@ -958,7 +958,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 maybeResetLoading();
             }
         });
-        ((CloudViewModule) viewModel).deviceDefaultAd.observe(this, new Observer<BannerBean>() {
+        viewModel.deviceDefaultAd.observe(this, new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean bannerBean) {
                 mHandler.postDelayed(new Runnable() {
@@ -994,7 +994,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         });
 
-        ((CloudViewModule) viewModel).deviceExpireAd.observe(this, new Observer<BannerBean>() {
+        viewModel.deviceExpireAd.observe(this, new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean bannerBean) {
                 if (phoneAdapter != null)
@@ -1005,7 +1005,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         });
 
-        ((CloudViewModule) viewModel).activityResData.observe(this, new Observer<ActivityResultBean>() {
+        viewModel.activityResData.observe(this, new Observer<ActivityResultBean>() {
             @Override
             public void onChanged(ActivityResultBean bean) {
                 if (bean != null) {
@@ -1048,17 +1048,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                     }
                 }
                 //重新获取数据
-                ((CloudViewModule) viewModel).minTime = Long.MAX_VALUE;
+                viewModel.minTime = Long.MAX_VALUE;
                 pageNo = 1;
                 stopCountdown();
                 adDeviceList.clear();
-                ((CloudViewModule) viewModel).getBannerList(Arrays.asList(
+                viewModel.getBannerList(Arrays.asList(
                         "device",
                         "device_preview", "device_default", "device_expire"));
-                ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+                viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
             }
         });
-        ((CloudViewModule) viewModel).messageBoxData.observe(this, new Observer<List<MessageBean>>() {
+        viewModel.messageBoxData.observe(this, new Observer<List<MessageBean>>() {
             @Override
             public void onChanged(List<MessageBean> beans) {
                 if (beans != null && !beans.isEmpty()) {
@@ -1068,12 +1068,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 }
             }
         });
-        ((CloudViewModule) viewModel).deviceMessageData.observe(this, new Observer<List<DeviceMessageBean>>() {
+        viewModel.deviceMessageData.observe(this, new Observer<List<DeviceMessageBean>>() {
             @Override
             public void onChanged(List<DeviceMessageBean> beans) {
                 DeviceMessageHelper.updateDeviceMessages(beans);
                 if (isFiltering) {
-                    ((CloudViewModule) viewModel).setPhoneNameList(DeviceMessageHelper.getDevicePhoneNameList(beans, groupId));
+                    viewModel.setPhoneNameList(DeviceMessageHelper.getDevicePhoneNameList(beans, groupId));
                     applySort(sortMode, searchText);
                 } else {
                     refreshCurrentView();
@@ -1087,14 +1087,14 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             this.spuFilterList = data.getSpuDetailBeans();
         });
 
-        ((CloudViewModule) viewModel).createData.observe(this, result -> {
+        viewModel.createData.observe(this, result -> {
             if (result) {
                 ToastUtils.showToast(getString(R.string.operationSuccessTips));
                 //获取分组列表
                 viewModel.getDeviceGroupSimpleList();
             }
         });
-        ((CloudViewModule) viewModel).refreshScreenLiveData.observe(this, refreshSecond -> {
+        viewModel.refreshScreenLiveData.observe(this, refreshSecond -> {
             // An interval above 1 always restarts polling. Null, 0 or 1 only starts it if it was
             // never created.
             if (refreshSecond != null && refreshSecond > 1) {
@@ -1104,7 +1104,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         });
 
-        ((CloudViewModule) viewModel).expireInstanceResult.observe(this, result -> {
+        viewModel.expireInstanceResult.observe(this, result -> {
             if (result == null) {
                 return;
             }
@@ -1120,7 +1120,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             // 检查是否需要获取下一页
             if (expirePhones.size() < result.getTotal()) {
                 expirePageNo++;
-                ((CloudViewModule) viewModel).getExpireInstanceList(expirePageNo);
+                viewModel.getExpireInstanceList(expirePageNo);
             } else {
                 // 所有数据获取完成，显示对话框
                 if (expirePhones.isEmpty()) {
@@ -1138,7 +1138,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 DialogQueue.getInstance().pushDialog(dialog);
             }
         });
-        ((CloudViewModule) viewModel).userData.observe(this, result -> checkExpireNotice());
+        viewModel.userData.observe(this, result -> checkExpireNotice());
     }
 
     public void setGroupListData(ArrayList<GroupListBean.ListBean> data) {
@@ -1150,7 +1150,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
     @Override
     public boolean onBackPressed() {
-        if (((FragmentCloudBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+        if (binding.flSearch.getVisibility() == View.VISIBLE) {
             hideSearchBar();
             return false;
         }
@@ -1169,18 +1169,18 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * off here because pages are fetched automatically.
      */
     public final void showSideView(int index) {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(true);
 
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        binding.refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
+        binding.cloudPhoneDataRv.clearAnimation();
 
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
+        binding.cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        binding.rvDeviceList.setVisibility(View.GONE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.VISIBLE);
 
         // Ads and the add item are taken out and appended again, so they stay after any devices
         // added since. This is skipped while search or filter results are showing.
@@ -1194,21 +1194,21 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         if (phoneAdapter == null)
             phoneAdapter = new SidePhoneAdapter(activity, R.layout.adapter_phone_item, deviceList, viewModel, mHandler, itemListener, activeCodeCallback);
 
-        phoneAdapter.setDeviceDefaultBean(((CloudViewModule) viewModel).deviceDefaultAd.getValue());
-        phoneAdapter.setDeviceExpireBean(((CloudViewModule) viewModel).deviceExpireAd.getValue());
+        phoneAdapter.setDeviceDefaultBean(viewModel.deviceDefaultAd.getValue());
+        phoneAdapter.setDeviceExpireBean(viewModel.deviceExpireAd.getValue());
         itemMargin = phoneAdapter.resetMarginValue(containerWidth, containerHeight);
 
         // SnapHelper will not attach while another OnFlingListener is set on the RecyclerView, so
         // the existing one is cleared first.
-        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (binding.cloudPhoneDataRv.getOnFlingListener() != null) {
+            binding.cloudPhoneDataRv.setOnFlingListener(null);
         }
-        snapHelper.attachToRecyclerView(((FragmentCloudBinding) binding).cloudPhoneDataRv);
+        snapHelper.attachToRecyclerView(binding.cloudPhoneDataRv);
         if (bannerLayoutManager == null) {
             bannerLayoutManager = new BannerLayoutManager(activity, RecyclerView.HORIZONTAL);
         }
         updateBannerMargin();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
+        binding.cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
         bannerLayoutManager.setCenterScale(centerScale);
         bannerLayoutManager.setMoveSpeed(moveSpeed);
         bannerLayoutManager.setInfinite(false);
@@ -1229,7 +1229,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         // keeps its position.
         if (currentAdapter != phoneAdapter) {
             sideViewIndex = 0;
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(phoneAdapter);
+            binding.cloudPhoneDataRv.setAdapter(phoneAdapter);
 
         } else
             phoneAdapter.notifyDataSetChanged();
@@ -1242,7 +1242,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 if (forceScrollTop || sideViewIndex >= itemCount) {
                     forceScrollTop = false;
                     sideViewIndex = 0;
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(0);
+                    binding.cloudPhoneDataRv.scrollToPosition(0);
                 }
             }
         }
@@ -1251,12 +1251,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         // A non-negative index moves to that card. Otherwise the counter shows the remembered
         // sideViewIndex.
         if (index >= 0) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.scrollToPosition(index);
+            binding.cloudPhoneDataRv.scrollToPosition(index);
             updatePagesIndex(index);
         } else {
             updatePagesIndex(sideViewIndex);
         }
-        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
+        binding.indexModeChangeTv.setText(R.string.sideView);
     }
 
     /**
@@ -1265,24 +1265,24 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * adapter changes, and otherwise the current adapter just redraws.
      */
     public final void showGridMode(int spanCount) {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        binding.srlRefresh.setEnableLoadMore(true);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setNoMoreData(true);
+        binding.refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.clearAnimation();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        binding.cloudPhoneDataRv.clearAnimation();
+        binding.cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        binding.rvDeviceList.setVisibility(View.GONE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.GONE);
         if (!isFreshing) {
             deviceList.remove(addItem);
             deviceList.removeAll(adDeviceList);
             addDefaultAdItem();
         }
-        if (((FragmentCloudBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((FragmentCloudBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (binding.cloudPhoneDataRv.getOnFlingListener() != null) {
+            binding.cloudPhoneDataRv.setOnFlingListener(null);
         }
         // Detaching the snap helper lets the grid scroll freely instead of snapping one item at a
         // time.
@@ -1290,41 +1290,41 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanCount, GridLayoutManager.VERTICAL, false);
         switch (spanCount) {
             case 2:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
+                binding.indexModeChangeTv.setText(R.string.grid4);
                 if (fourGridAdapter != null && currentAdapter == fourGridAdapter) {
                     fourGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 10f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     fourGridAdapter = new GridFourAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(fourGridAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(fourGridAdapter);
                     currentAdapter = fourGridAdapter;
                 }
                 break;
             case 3:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
+                binding.indexModeChangeTv.setText(R.string.grid9);
                 if (nineGridAdapter != null && currentAdapter == nineGridAdapter) {
                     nineGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 6f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     nineGridAdapter = new GridNineAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(nineGridAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(nineGridAdapter);
                     currentAdapter = nineGridAdapter;
                 }
                 break;
             case 4:
-                ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
+                binding.indexModeChangeTv.setText(R.string.grid16);
                 if (sixteenGridAdapter != null && currentAdapter == sixteenGridAdapter) {
                     sixteenGridAdapter.notifyDataSetChanged();
                 } else {
                     int padding = ToastUtils.dp2px(getContext(), 5f);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     sixteenGridAdapter = new GridSixteenAdapter(getContext(), viewModel, deviceList, mHandler, itemListener, activeCodeCallback);
-                    ((FragmentCloudBinding) binding).cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(sixteenGridAdapter);
                     currentAdapter = sixteenGridAdapter;
                 }
                 break;
@@ -1376,13 +1376,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         }
         if (phoneCount != 0) return;
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+        binding.rvDeviceList.setVisibility(View.GONE);
+        binding.flSearchEmpty.setVisibility(View.VISIBLE);
         clearDeviceList();
         updatePagesIndex(0);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
     }
 
     /**
@@ -1410,7 +1410,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         tokenExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
-                ((CloudViewModule) viewModel).getSecurityToken();
+                viewModel.getSecurityToken();
             }
         }, 2, (24 * 3600 - 10), TimeUnit.SECONDS);
     }
@@ -1445,10 +1445,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         }
         if (total > 0 && currentIndex < total) {
             currentIndex = Math.min(currentIndex + 1, total);
-            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding) binding).tvPagesIndex.setText(currentIndex + "/" + total);
+            binding.tvPagesIndex.setVisibility(View.VISIBLE);
+            binding.tvPagesIndex.setText(currentIndex + "/" + total);
         } else {
-            ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+            binding.tvPagesIndex.setVisibility(View.GONE);
         }
     }
 
@@ -1464,11 +1464,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             instanceIds1.add(temp1.getInstancePhone().getUserPhoneId());
         }
         Long[] ids = instanceIds1.toArray(new Long[0]);
-        ((CloudViewModule) viewModel).getPhoneStatus(ids, groupId, sortMode, searchText, selectedIds, null);
+        viewModel.getPhoneStatus(ids, groupId, sortMode, searchText, selectedIds, null);
     }
 
     public final void searchDevices() {
-        String key = ((FragmentCloudBinding) binding).etSearch.getText().toString();
+        String key = binding.etSearch.getText().toString();
         if (StringUtils.isBlankOrUndefined(key)) {
             ToastUtils.showToast(getString(R.string.searchByIDOrName));
             return;
@@ -1482,7 +1482,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         }
         searchByKey = key;
         searchPageNo = 1;
-        ((CloudViewModule) viewModel).searchDevice(key, 1, sortMode, searchText, selectedIds);
+        viewModel.searchDevice(key, 1, sortMode, searchText, selectedIds);
         hideSearchBar();
     }
 
@@ -1506,10 +1506,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                         isSearching = !isOriginal;
                         isFreshing = !isOriginal;
                         if (isDialogFiltering) {
-                            ((CloudViewModule) viewModel).setPhoneNameList(DeviceMessageHelper.getDevicePhoneNameList(((CloudViewModule) viewModel).deviceMessageData.getValue(), groupId));
+                            viewModel.setPhoneNameList(DeviceMessageHelper.getDevicePhoneNameList(viewModel.deviceMessageData.getValue(), groupId));
                             applySort(sort, mSearchText);
                         } else {
-                            ((CloudViewModule) viewModel).setPhoneNameList(null);
+                            viewModel.setPhoneNameList(null);
                             applySort(sort, mSearchText);
                         }
                     }
@@ -1531,8 +1531,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public final void updateGuideView() {
         List<?> phones = ChooseStatusManager.getInstance().getGroupAllDevice();
         if (phones == null || phones.isEmpty()) {
-            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.VISIBLE);
-            ((FragmentCloudBinding) binding).tvGuide.setOnClickListener(new View.OnClickListener() {
+            binding.tvGuide.setVisibility(View.VISIBLE);
+            binding.tvGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!ClickUtils.isNotFastClick()) return;
@@ -1540,7 +1540,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 }
             });
         } else {
-            ((FragmentCloudBinding) binding).tvGuide.setVisibility(View.GONE);
+            binding.tvGuide.setVisibility(View.GONE);
         }
     }
 
@@ -1548,9 +1548,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * Load-more starts off. Pull-to-refresh reloads page 1 with an empty message.
      */
     public final void setupRefresh() {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 InfoLog.i("ScreenshotRefresh", "用户开始下拉刷新");
@@ -1575,10 +1575,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public void chooseGroupData(int index, GroupListBean.ListBean groupItem) {
         groupId = groupItem.getId();
         if (index == 0) {
-            ((FragmentCloudBinding) binding).indexGroupAll.setText(getString(R.string.device) + " "
+            binding.indexGroupAll.setText(getString(R.string.device) + " "
                     + DeviceManager.getInstance().userAllDeviceCount());
         } else {
-            ((FragmentCloudBinding) binding).indexGroupAll.setText(groupItem.getGroupName() + " "
+            binding.indexGroupAll.setText(groupItem.getGroupName() + " "
                     + groupItem.getPhoneCnt());
         }
         pageNo = 1;
@@ -1590,19 +1590,19 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         filterFlag = false;
         searchText = "";
         isFiltering = false;
-        ((CloudViewModule) viewModel).setPhoneNameList(null);
+        viewModel.setPhoneNameList(null);
         isSearching = false;
         isFreshing = false;
         PreferenceHelper.getInstance(activity).saveInteger(getString(R.string.sortModelKey), sortMode);
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+        viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
     }
 
     private void onIndexGroupClick(View view) {
-        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAll);
+        showGroupPopup(binding.indexGroupAll);
     }
 
     private void onGroupIconClick(View view) {
-        showGroupPopup(((FragmentCloudBinding) binding).indexGroupAllIv);
+        showGroupPopup(binding.indexGroupAllIv);
     }
 
     private void onBuyClick(View view) {
@@ -1643,25 +1643,25 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * ms after focus.
      */
     public final void showSearchBar() {
-        ((FragmentCloudBinding) binding).flSearch.animate()
+        binding.flSearch.animate()
                 .alpha(1f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.VISIBLE);
+                        binding.flSearch.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).etSearch.requestFocus();
+                        binding.etSearch.requestFocus();
                         // 延迟100毫秒，确保视图加载完成
-                        ((FragmentCloudBinding) binding).etSearch.postDelayed(new Runnable() {
+                        binding.etSearch.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // 显示软键盘
-                                KeyboardUtil.showSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
+                                KeyboardUtil.showSoftInput(binding.etSearch, requireContext());
                             }
                         }, 100);
                     }
@@ -1674,21 +1674,21 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * end.
      */
     public final void hideSearchBar() {
-        ((FragmentCloudBinding) binding).flSearch.animate()
+        binding.flSearch.animate()
                 .alpha(0f)
                 .setDuration(150)
                 .setInterpolator(new LinearInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).etSearch.setText("");
-                        ((FragmentCloudBinding) binding).etSearch.clearFocus();
-                        KeyboardUtil.hideSoftInput(((FragmentCloudBinding) binding).etSearch, requireContext());
+                        binding.etSearch.setText("");
+                        binding.etSearch.clearFocus();
+                        KeyboardUtil.hideSoftInput(binding.etSearch, requireContext());
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        ((FragmentCloudBinding) binding).flSearch.setVisibility(View.GONE);
+                        binding.flSearch.setVisibility(View.GONE);
                     }
                 })
                 .start();
@@ -1756,7 +1756,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         public void run() {
             CloudFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                int currentItem = ((FragmentCloudBinding) fragment.binding).vp2Banner.getCurrentItem();
+                int currentItem = fragment.binding.vp2Banner.getCurrentItem();
                 // With an empty banner list, lastIndex is -1, so currentItem is left as it is.
                 int lastIndex = fragment.bannerAdapter.getData().size() - 1;
                 if (currentItem < lastIndex) {
@@ -1764,7 +1764,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 } else if (currentItem == lastIndex) {
                     currentItem = 0;
                 }
-                ((FragmentCloudBinding) fragment.binding).vp2Banner.setCurrentItem(currentItem);
+                fragment.binding.vp2Banner.setCurrentItem(currentItem);
                 int delay = 5000;
                 try {
                     // A failed lookup (no banners left) keeps the 5000 ms default.
@@ -1824,7 +1824,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         List<?> groupAllDevice = ChooseStatusManager.getInstance().getGroupAllDevice();
         // Having no devices at all forces the add item on, even when list buying is off.
         if (groupAllDevice == null || groupAllDevice.isEmpty()) flag = true;
-        BannerBean bannerBean = ((CloudViewModule) viewModel).deviceDefaultAd.getValue();
+        BannerBean bannerBean = viewModel.deviceDefaultAd.getValue();
         if (flag) {
             // The add item is never put into list mode, where a footer takes its place.
             if (!deviceList.contains(addItem) && displayMode != MODE_LIST) {
@@ -1934,11 +1934,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      */
     public final void reloadList(String msg, String reason) {
         isSearching = false;
-        ((CloudViewModule) viewModel).moveInstancePhoneData.setValue(msg);
+        viewModel.moveInstancePhoneData.setValue(msg);
         pageNo = 1;
         stopCountdown();
         clearAdapterRefs();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, false, reason);
+        viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, false, reason);
     }
 
     /**
@@ -1983,17 +1983,17 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * adapter is first created.
      */
     public final void showListMode() {
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((FragmentCloudBinding) binding).srlRefresh.setNoMoreData(true);
-        ((FragmentCloudBinding) binding).refreshHeader.setEnableLastTime(false);
+        binding.srlRefresh.setEnableLoadMore(true);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setNoMoreData(true);
+        binding.refreshHeader.setEnableLastTime(false);
 
         lastSwipeTime = System.currentTimeMillis();
-        ((FragmentCloudBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).rvDeviceList.setVisibility(View.VISIBLE);
-        ((FragmentCloudBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+        binding.rvDeviceList.setVisibility(View.VISIBLE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.GONE);
 
         // Ads and the add item are removed from the shared deviceList, the same list the grid and
         // side adapters were built on. Switching back re-adds them through addDefaultAdItem.
@@ -2001,10 +2001,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
         if (listAdapter == null) {
             listAdapter = new DeviceListAdapter(deviceList, itemListener);
-            ((FragmentCloudBinding) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
+            binding.rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
         }
         if (currentAdapter != listAdapter) {
-            ((FragmentCloudBinding) binding).rvDeviceList.setAdapter(listAdapter);
+            binding.rvDeviceList.setAdapter(listAdapter);
         } else {
             listAdapter.notifyDataSetChanged();
         }
@@ -2019,7 +2019,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         }
         currentAdapter = listAdapter;
-        ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
+        binding.indexModeChangeTv.setText(R.string.gridList);
     }
 
     public final void clearDeviceList() {
@@ -2112,12 +2112,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
      * Closed banners are cached, so canShowBannerAD filters them out next time.
      */
     private void onCloseBannerClick(View v) {
-        ((FragmentCloudBinding) binding).flBanner.setVisibility(View.GONE);
-        ((FragmentCloudBinding) binding).headView.setVisibility(View.VISIBLE);
+        binding.flBanner.setVisibility(View.GONE);
+        binding.headView.setVisibility(View.VISIBLE);
         if (mHandler != null && bannerAutoScroll != null) {
             mHandler.removeCallbacks(bannerAutoScroll);
         }
-        BannerAdCache.cacheCloseBannerAD(((CloudViewModule) viewModel).mutableBanners.getValue());
+        BannerAdCache.cacheCloseBannerAD(viewModel.mutableBanners.getValue());
     }
 
     /**
@@ -2169,12 +2169,12 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             instanceLoading = true;
             groupLoading = true;
             bannerLoading = true;
-            ((CloudViewModule) viewModel).moveInstancePhoneData.setValue("");
+            viewModel.moveInstancePhoneData.setValue("");
             pageNo = 1;
             stopCountdown();
-            ((CloudViewModule) viewModel).getBannerList(Arrays.asList(
+            viewModel.getBannerList(Arrays.asList(
                     "device", "device_preview", "device_default", "device_expire"));
-            ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+            viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
         }
     }
 
@@ -2200,7 +2200,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         switch (mode) {
             case MODE_SINGLE:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.sideView);
+                    binding.indexModeChangeTv.setText(R.string.sideView);
                 } else {
                     showSideView(-1);
                     // phoneAdapter is always set at this point, because showSideView creates it.
@@ -2210,7 +2210,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_FOURTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid4);
+                    binding.indexModeChangeTv.setText(R.string.grid4);
                 } else {
                     showGridMode(2);
                 }
@@ -2218,7 +2218,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_NINTH:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid9);
+                    binding.indexModeChangeTv.setText(R.string.grid9);
                 } else {
                     showGridMode(3);
                 }
@@ -2226,7 +2226,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_16:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.grid16);
+                    binding.indexModeChangeTv.setText(R.string.grid16);
                 } else {
                     showGridMode(4);
                 }
@@ -2234,7 +2234,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 break;
             case MODE_LIST:
                 if (isFreshing && deviceList.isEmpty()) {
-                    ((FragmentCloudBinding) binding).indexModeChangeTv.setText(R.string.gridList);
+                    binding.indexModeChangeTv.setText(R.string.gridList);
                 } else {
                     showListMode();
                 }
@@ -2253,7 +2253,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 pageNo = 1;
                 stopCountdown();
                 clearAdapterRefs();
-                ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, true);
+                viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null, true);
             }
         }
         startCountdown();
@@ -2271,7 +2271,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
 
         pageNo = 1;
         stopCountdown();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
+        viewModel.getInstanceList(pageNo, groupId, sortMode, searchText, selectedIds, null);
     }
 
     /**
@@ -2305,7 +2305,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         EventBus.getDefault().unregister(this);
-        ((FragmentCloudBinding) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
+        binding.vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
         DeviceManager.getInstance().clearBitMapData();
         countdownValue = 0;
         if (timer != null) {
@@ -2394,7 +2394,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             filterId = -1L;
             searchText = "";
             isFiltering = false;
-            ((CloudViewModule) viewModel).setPhoneNameList(null);
+            viewModel.setPhoneNameList(null);
             applySort(0, "");
             needReload = true;
             checkExpireNotice();
@@ -2423,7 +2423,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         if (needsInitialLoad) {
             loadInitialData();
         } else {
-            ((CloudViewModule) viewModel).getBannerList(Arrays.asList(
+            viewModel.getBannerList(Arrays.asList(
                     "device", "device_preview", "device_default", "device_expire"));
         }
         if (Constant.switchAccount) {

@@ -222,21 +222,21 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, DeviceViewBean item) {
-        View adapter_plane = (View) helper.getView(R.id.adapter_plane);
-        View adapter_item = (View) helper.getView(R.id.ll_phone_item);
-        View adapter_manager = (View) helper.getView(R.id.clt_manager);
-        View ll_add = (View) helper.getView(R.id.adapter_add);
-        TextView add_device_tv = (TextView) helper.getView(R.id.adapter_add_tip);
-        ImageView add_device_iv = (ImageView) helper.getView(R.id.add_device_iv);
-        ImageView adapter_img = (ImageView) helper.getView(R.id.adapter_img);
-        LinearLayout expired_advertisement_llyt = (LinearLayout) helper.getView(R.id.expired_advertisement_llyt);
-        ImageView expired_advertisement_iv = (ImageView) helper.getView(R.id.expired_advertisement_iv);
+        View adapter_plane = helper.getView(R.id.adapter_plane);
+        View adapter_item = helper.getView(R.id.ll_phone_item);
+        View adapter_manager = helper.getView(R.id.clt_manager);
+        View ll_add = helper.getView(R.id.adapter_add);
+        TextView add_device_tv = helper.getView(R.id.adapter_add_tip);
+        ImageView add_device_iv = helper.getView(R.id.add_device_iv);
+        ImageView adapter_img = helper.getView(R.id.adapter_img);
+        LinearLayout expired_advertisement_llyt = helper.getView(R.id.expired_advertisement_llyt);
+        ImageView expired_advertisement_iv = helper.getView(R.id.expired_advertisement_iv);
         ImageView expired_advertisement_close_iv = helper.getView(R.id.expired_advertisement_close_iv);
         View iv_device_message = helper.getView(R.id.iv_device_message);
-        ImageView adapter_grade_iv = (ImageView) helper.getView(R.id.adapter_grade_iv);
-        TextView adapter_time_left_tv = (TextView) helper.getView(R.id.adapter_time_left_tv);
+        ImageView adapter_grade_iv = helper.getView(R.id.adapter_grade_iv);
+        TextView adapter_time_left_tv = helper.getView(R.id.adapter_time_left_tv);
         View tv_manager = helper.getView(R.id.adapter_manage_tv);
-        TextView adapter_modify_name_tv = (TextView) helper.getView(R.id.adapter_modify_name_tv);
+        TextView adapter_modify_name_tv = helper.getView(R.id.adapter_modify_name_tv);
         TextView adapter_author_tap_tv = helper.getView(R.id.adapter_author_tap_tv);
         TextView adapter_free_device_tap_tv = helper.getView(R.id.adapter_free_device_tap_tv);
         LinearLayout llyt_statue = helper.getView(R.id.device_statue_llyt);
@@ -252,7 +252,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
         if (!Util.isAira()) {
             applyItemMargins(adapter_plane, tv_manager);
         }
-        CircularProgressIndicator cpiLoading = (CircularProgressIndicator) helper.getView(R.id.cpiLoading);
+        CircularProgressIndicator cpiLoading = helper.getView(R.id.cpiLoading);
         // Holders are reused across item types, and only type 1 binds a notice. The message icon
         // is hidden and its listener dropped first, so a stale notice never shows on another row.
         iv_device_message.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public static void showYSToast(Context context, String msg,int Duration) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// 解析ys_toast布局
 		View toastView = inflater.inflate(Layouts.ys_toast, null);
-		messageView = (TextView) toastView.findViewById(ViewIds.ys_toast_tv);
+		messageView = toastView.findViewById(ViewIds.ys_toast_tv);
 		setGravity(gravity, xOffset, yOffset);
 		setView(toastView);
 	}
@@ -52,7 +52,7 @@ public static void showYSToast(Context context, String msg,int Duration) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// 解析ys_toast布局
 		View toastView = inflater.inflate(Layouts.ys_toast, null);
-		messageView = (TextView) toastView.findViewById(ViewIds.ys_toast_tv);
+		messageView = toastView.findViewById(ViewIds.ys_toast_tv);
 		setView(toastView);
 	}
 	

@@ -36,8 +36,6 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
 
-import app.databinding.ActivityBuyDeviceBinding;
-
 import base.BasePresenter;
 
 import gamesupport.GameSupportUi;
@@ -67,7 +65,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
     }
 
     public void initData() {
-        ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        host.binding.deviceTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         deviceTypeAdapter = new BaseQuickAdapter<SpuDetailBean, BaseViewHolder>(R.layout.adapter_device_type, spuList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean item) {
@@ -118,13 +116,13 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                     notifyDataSetChanged();
                     selectSpuDefault(selectedSpu);
                     showSpuTip(selectedSpu);
-                    ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.smoothScrollBy(100, 0);
+                    host.binding.deviceTypeRv.smoothScrollBy(100, 0);
                     loadGameChannels(selectedSpu);
                 });
             }
         };
-        ((ActivityBuyDeviceBinding) host.binding).deviceTypeRv.setAdapter(deviceTypeAdapter);
-        ((ActivityBuyDeviceBinding) host.binding).gameTypeRv.setLayoutManager(new GridLayoutManager(host, 5));
+        host.binding.deviceTypeRv.setAdapter(deviceTypeAdapter);
+        host.binding.gameTypeRv.setLayoutManager(new GridLayoutManager(host, 5));
         gameTypeAdapter = new BaseQuickAdapter<SpuDetailBean, BaseViewHolder>(R.layout.adapter_game_type, gameTypeList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean item) {
@@ -154,12 +152,12 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 });
             }
         };
-        ((ActivityBuyDeviceBinding) host.binding).gameTypeRv.setAdapter(gameTypeAdapter);
+        host.binding.gameTypeRv.setAdapter(gameTypeAdapter);
         initOptionList(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false), R.drawable.shape_bg_f9f9f9_b_maincolor_r12, R.drawable.shape_bg_f9f9f9_r12, R.color.main_color, R.color.black);
-        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        host.binding.systemTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(host, DividerItemDecoration.HORIZONTAL);
         dividerItemDecoration.setDrawable(host.getResources().getDrawable(R.drawable.shape_ret_trans_s8));
-        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.addItemDecoration(dividerItemDecoration);
+        host.binding.systemTypeRv.addItemDecoration(dividerItemDecoration);
         systemTypeAdapter = new BaseQuickAdapter<SpuDetailBean.PropertiesBean.PropertyValuesBean, BaseViewHolder>(R.layout.adapter_system_type, sysPropertyValueList) {
             @Override
             public void convert(BaseViewHolder helper, SpuDetailBean.PropertiesBean.PropertyValuesBean item) {
@@ -184,8 +182,8 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 });
             }
         };
-        ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setAdapter(systemTypeAdapter);
-        ((ActivityBuyDeviceBinding) host.binding).bugDevicePriceRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        host.binding.systemTypeRv.setAdapter(systemTypeAdapter);
+        host.binding.bugDevicePriceRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         priceAdapter = new BaseQuickAdapter<SpuDetailBean.SkusBean, BaseViewHolder>(R.layout.adapter_price_item, skuList) {
             public final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
@@ -227,7 +225,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 String priceDesc = "";
                 // Prices are in cents and shown with two decimals, so 1990 is shown as 19.90.
                 double price = item.getPrice();
-                double marketPrice = (double) item.getMarketPrice();
+                double marketPrice = item.getMarketPrice();
                 String activityType = item.getActivityType();
                 List<SpuDetailBean.TieredPricesBean> tieredPrices = item.getTieredPrices();
                 int priceType = item.getPriceType();
@@ -331,7 +329,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         TextView tvEmpty = view.findViewById(R.id.empty_tv);
         tvEmpty.setText(host.getString(R.string.tipEmptySku));
         priceAdapter.setEmptyView(view);
-        ((ActivityBuyDeviceBinding) host.binding).bugDevicePriceRv.setAdapter(priceAdapter);
+        host.binding.bugDevicePriceRv.setAdapter(priceAdapter);
         // bizType 0 is sent, and both flags ask for customized-game spus and game channels to be
         // included.
         HashMap<String, Object> params = new HashMap<>();
@@ -339,7 +337,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         params.put("supportGameCustomized", true);
         params.put("supportGameChannel", true);
         host.viewModel.getProductSpuList(params);
-        ((ActivityBuyDeviceBinding) host.binding).llGameParent.setOnClickListener(new View.OnClickListener() {
+        host.binding.llGameParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<GameSupportBean> value = host.viewModel.gameSupportResult.getValue();
@@ -377,9 +375,9 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 });
             }
         };
-        ((ActivityBuyDeviceBinding) host.binding).gameChannel.setLayoutManager(new GridLayoutManager(host, 2));
-        ((ActivityBuyDeviceBinding) host.binding).gameChannel.setAdapter(gameChannelAdapter);
-        ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setOnClickListener(v -> {
+        host.binding.gameChannel.setLayoutManager(new GridLayoutManager(host, 2));
+        host.binding.gameChannel.setAdapter(gameChannelAdapter);
+        host.binding.tvUnfold.setOnClickListener(v -> {
             showAllGames(v);
         });
     }
@@ -388,7 +386,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
      * Unfolding is one-way. The button hides itself and the full list replaces the first 15.
      */
     private void showAllGames(View v) {
-        ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
+        host.binding.tvUnfold.setVisibility(View.GONE);
         gameTypeList.clear();
         gameTypeList.addAll(customizedGameList);
         gameTypeAdapter.notifyDataSetChanged();
@@ -406,16 +404,16 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 // none, any chosen coupon is cleared. Both paths then refresh the sku UI and
                 // recompute the price.
                 if (couponDetailBeans != null && !couponDetailBeans.isEmpty()) {
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffeb9af5_ffff0392_r4);
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.couponUsable, couponDetailBeans.size()));
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.white));
+                    host.binding.tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffeb9af5_ffff0392_r4);
+                    host.binding.tvCouponCount.setText(host.getString(R.string.couponUsable, couponDetailBeans.size()));
+                    host.binding.tvCouponCount.setTextColor(host.getColor(R.color.white));
                     applyBestCoupon(couponDetailBeans);
                     host.setPackageHasCoupon(true);
                 } else {
                     host.setChooseCoupon(null);
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffe0e0e0_r4);
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setText(host.getString(R.string.notUnused));
-                    ((ActivityBuyDeviceBinding) host.binding).tvCouponCount.setTextColor(host.getColor(R.color.black));
+                    host.binding.tvCouponCount.setBackgroundResource(R.drawable.shape_bg_ffe0e0e0_r4);
+                    host.binding.tvCouponCount.setText(host.getString(R.string.notUnused));
+                    host.binding.tvCouponCount.setTextColor(host.getColor(R.color.black));
                     host.setPackageHasCoupon(false);
                 }
                 host.updateSkuUI();
@@ -426,7 +424,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             @Override
             public void onChanged(List<GameSupportBean> gameSupportBeans) {
                 GameSupportUi.updateGameSupportUI(host, gameSupportBeans,
-                        ((ActivityBuyDeviceBinding) host.binding).llGameSupport, ((ActivityBuyDeviceBinding) host.binding).llGameParent);
+                        host.binding.llGameSupport, host.binding.llGameParent);
             }
         });
         host.viewModel.gameChannelBeanData.observe(host, new Observer<ArrayList<GameChannelBean>>() {
@@ -435,11 +433,11 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 // Null and empty results both hide the channel section and leave gameChannelList
                 // unchanged.
                 if (gameChannelBeans == null) {
-                    ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+                    host.binding.llGameChannel.setVisibility(View.GONE);
                     return;
                 }
                 if (gameChannelBeans.isEmpty()) {
-                    ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+                    host.binding.llGameChannel.setVisibility(View.GONE);
                     return;
                 }
                 gameChannelList.clear();
@@ -474,7 +472,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             return;
         }
         this.host.setChoosePrice(null);
-        ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
+        host.binding.bugDeviceTipTv.setText(item.getIntroduction());
         skuList.clear();
         refreshSpuSelection(item, sysProperty, skuId);
         if (!"game_customized".equals(item.getSpuType())) {
@@ -551,21 +549,21 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         boolean hideNetMOde = spu == null || "game_customized".equals(spu.getSpuType());
         setOptionVisible(!hideNetMOde);
         if (sysPropertyValueList == null || sysPropertyValueList.isEmpty()) {
-            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
+            host.binding.llSystemType.setVisibility(View.GONE);
         } else {
-            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.VISIBLE);
+            host.binding.llSystemType.setVisibility(View.VISIBLE);
         }
         // For customized games this overrides the system-type visibility set just above. Only the
         // game grid is shown.
         if (spu != null && "game_customized".equals(spu.getSpuType())) {
-            ((ActivityBuyDeviceBinding) host.binding).llGameType.setVisibility(View.VISIBLE);
-            ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.GONE);
-            ((ActivityBuyDeviceBinding) host.binding).llGameSupport.setVisibility(View.GONE);
-            ((ActivityBuyDeviceBinding) host.binding).llSystemType.setVisibility(View.GONE);
+            host.binding.llGameType.setVisibility(View.VISIBLE);
+            host.binding.systemTypeRv.setVisibility(View.GONE);
+            host.binding.llGameSupport.setVisibility(View.GONE);
+            host.binding.llSystemType.setVisibility(View.GONE);
             gameTypeAdapter.notifyDataSetChanged();
         } else {
-            ((ActivityBuyDeviceBinding) host.binding).llGameType.setVisibility(View.GONE);
-            ((ActivityBuyDeviceBinding) host.binding).systemTypeRv.setVisibility(View.VISIBLE);
+            host.binding.llGameType.setVisibility(View.GONE);
+            host.binding.systemTypeRv.setVisibility(View.VISIBLE);
         }
         priceAdapter.notifyDataSetChanged();
     }
@@ -596,12 +594,12 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         // An empty result swaps in the empty-state layout and stops. A null result only shows a
         // toast, leaving spuList empty.
         if (data.isEmpty()) {
-            ((ActivityBuyDeviceBinding) host.binding).llSpu.setVisibility(View.GONE);
-            ((ActivityBuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.VISIBLE);
+            host.binding.llSpu.setVisibility(View.GONE);
+            host.binding.llSpuEmpty.setVisibility(View.VISIBLE);
             return;
         } else {
-            ((ActivityBuyDeviceBinding) host.binding).llSpu.setVisibility(View.VISIBLE);
-            ((ActivityBuyDeviceBinding) host.binding).llSpuEmpty.setVisibility(View.GONE);
+            host.binding.llSpu.setVisibility(View.VISIBLE);
+            host.binding.llSpuEmpty.setVisibility(View.GONE);
         }
         ArrayList<SpuDetailBean> device = new ArrayList<>();
         gameTypeList.clear();
@@ -620,12 +618,12 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             for (int i = 0; i < 15; i++) {
                 gameTypeList.add(customizedGameList.get(i));
             }
-            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.VISIBLE);
+            host.binding.tvUnfold.setVisibility(View.VISIBLE);
             String str = host.getString(R.string.view_all_games, customizedGameList.size());
-            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setText(str);
+            host.binding.tvUnfold.setText(str);
         } else {
             gameTypeList.addAll(customizedGameList);
-            ((ActivityBuyDeviceBinding) host.binding).tvUnfold.setVisibility(View.GONE);
+            host.binding.tvUnfold.setVisibility(View.GONE);
         }
 
         // A spu preset on the host wins. Otherwise the earlier selection is kept. With neither,
@@ -774,12 +772,12 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
     }
 
     public final void showSpuTip(SpuDetailBean item) {
-        ((ActivityBuyDeviceBinding) host.binding).tvTipName.setText(item.getName());
+        host.binding.tvTipName.setText(item.getName());
         if (TextUtils.isEmpty(item.getIntroduction())) {
-            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.GONE);
+            host.binding.bugDeviceTipTv.setVisibility(View.GONE);
         } else {
-            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setVisibility(View.VISIBLE);
-            ((ActivityBuyDeviceBinding) host.binding).bugDeviceTipTv.setText(item.getIntroduction());
+            host.binding.bugDeviceTipTv.setVisibility(View.VISIBLE);
+            host.binding.bugDeviceTipTv.setText(item.getIntroduction());
         }
     }
 
@@ -788,7 +786,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
      * non-empty result.
      */
     public final void selectFirstGameChannel() {
-        ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.VISIBLE);
+        host.binding.llGameChannel.setVisibility(View.VISIBLE);
         selectedGameChannel = gameChannelList.get(0);
         gameChannelAdapter.notifyDataSetChanged();
         selectSpuDefault(selectedSpu);
@@ -803,7 +801,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         if (1 != item.getOpenGameChannel()) {
             gameChannelList.clear();
             gameChannelAdapter.notifyDataSetChanged();
-            ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+            host.binding.llGameChannel.setVisibility(View.GONE);
             return;
         }
         // Property 7 lists the ids of the game channels
@@ -818,7 +816,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             }
         }
         if (idArray.isEmpty()) {
-            ((ActivityBuyDeviceBinding) host.binding).llGameChannel.setVisibility(View.GONE);
+            host.binding.llGameChannel.setVisibility(View.GONE);
         } else {
             host.viewModel.getGameChannelList(idArray.toArray(new Long[0]));
         }
