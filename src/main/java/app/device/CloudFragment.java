@@ -193,8 +193,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public GridSixteenAdapter sixteenGridAdapter;
     public BannerLayoutManager bannerLayoutManager;
     public final String TAG = "CloudFragment";
-    public int displayMode = 0;
-    public int sortMode = 0;
+    public int displayMode = MODE_SINGLE;
+    public int sortMode = SORT_DEFAULT;
     public String searchText = "";
     public long filterId = -1L;
     public int sideViewIndex = 0;
@@ -466,7 +466,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         };
 
         // The saved mode and sort default to MODE_SINGLE and SORT_DEFAULT.
-        displayMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), 0);
+        displayMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), MODE_SINGLE);
         binding.indexModeChange.setOnClickListener(this::showModePopup);
         sortMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.sortModelKey), SORT_DEFAULT);
         binding.imgSort.setOnClickListener(v -> showFilterDialog());
@@ -2374,14 +2374,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 }
             }).start();
         } else if (message.getType() == 8009) {
-            // 2 is MODE_NINTH, and 0 below is MODE_SINGLE. The popup is synced so it shows the new
-            // mode.
-            changeDisplayMode(2);
+            // The popup is synced so it shows the new mode.
+            changeDisplayMode(MODE_NINTH);
             if (modePopup != null) {
                 modePopup.setMode(displayMode);
             }
         } else if (message.getType() == 8001) {
-            changeDisplayMode(0);
+            changeDisplayMode(MODE_SINGLE);
             if (modePopup != null) {
                 modePopup.setMode(displayMode);
             }
@@ -2395,7 +2394,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             searchText = "";
             isFiltering = false;
             viewModel.setPhoneNameList(null);
-            applySort(0, "");
+            applySort(SORT_DEFAULT, "");
             needReload = true;
             checkExpireNotice();
         } else if (message.getType() == 6666) {

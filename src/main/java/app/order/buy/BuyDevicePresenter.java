@@ -40,6 +40,8 @@ import base.BasePresenter;
 
 import gamesupport.GameSupportUi;
 
+import helper.SpuFilterBuilder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +85,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                     // The grouping tab (-199) lights up for any selected customized game, because
                     // setSpuList keeps the real game spus out of spuList and adds only the
                     // grouping entry to it.
-                    isSelect = selectedSpu.getId() == item.getId() || ("game_customized".equals(selectedSpu.getSpuType()) && -199 == item.getId());
+                    isSelect = selectedSpu.getId() == item.getId() || ("game_customized".equals(selectedSpu.getSpuType()) && SpuFilterBuilder.GAME_GROUP_ID == item.getId());
                 } else {
                     isSelect = false;
                 }
@@ -642,7 +644,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         spuList.addAll(device);
         // A single tab entry with id -199 groups the customized games
         if (!gameTypeList.isEmpty()) {
-            SpuDetailBean sp = new SpuDetailBean(-199, "game_customized", -1);
+            SpuDetailBean sp = new SpuDetailBean(SpuFilterBuilder.GAME_GROUP_ID, "game_customized", -1);
             sp.setName(host.getString(R.string.customizationGame));
             sp.setSort(-199);
             spuList.add(sp);
