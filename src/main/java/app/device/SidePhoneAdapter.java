@@ -117,8 +117,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
      */
     private void onPlaneClick(InstancePhoneRes.InstancePhone instancePhone, DeviceViewBean deviceViewBean, View v) {
         if (DeviceStatusHelper.isDeviceError(instancePhone)) {
-            String errorMsg = DeviceStatusHelper.getDeviceErrorMsg(instancePhone);
-            ToastUtils.showToast(errorMsg);
+            ToastUtils.showToast(DeviceStatusHelper.getDeviceErrorMsg(instancePhone));
         } else {
             if (itemListener != null) {
                 itemListener.planeClick(getItemPosition(deviceViewBean), instancePhone);
@@ -192,8 +191,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
 
     private void onRenewClick(DeviceViewBean deviceViewBean, InstancePhoneRes.InstancePhone instancePhone, View v) {
         if (itemListener != null) {
-            int pos = getItemPosition(deviceViewBean);
-            itemListener.reNewDevice(pos, instancePhone);
+            itemListener.reNewDevice(getItemPosition(deviceViewBean), instancePhone);
         }
     }
 

@@ -348,8 +348,7 @@ public class BuyDeviceOrderPresenter extends BasePresenter<BuyDeviceActivity> {
         // tier list must be non-null, because addAll would throw otherwise.
         if (skusBean != null && skusBean.getPriceType() == 2) {
             host.binding.llTieredPricing.setVisibility(View.VISIBLE);
-            List<SpuDetailBean.TieredPricesBean> list = skusBean.getTieredPrices();
-            tieredPrices.addAll(list);
+            tieredPrices.addAll(skusBean.getTieredPrices());
             tieredAdapter.notifyDataSetChanged();
         } else {
             host.binding.llTieredPricing.setVisibility(View.GONE);

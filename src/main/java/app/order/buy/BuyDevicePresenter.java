@@ -245,8 +245,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                             tieredMarketPrice = tieredPrice.getMarketPrice();
                         }
                     }
-                    String qi = host.getString(R.string.rise);
-                    priceDesc = String.format(host.getString(R.string.money) + "%.2f", price / 100) + qi;
+                    priceDesc = String.format(host.getString(R.string.money) + "%.2f", price / 100) + host.getString(R.string.rise);
 
                     SpannableString spannableString = PriceFormatter.setDecimalStyle(priceDesc, 3);
                     // When setDecimalStyle returns null, the plain formatted text is shown
@@ -621,8 +620,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 gameTypeList.add(customizedGameList.get(i));
             }
             host.binding.tvUnfold.setVisibility(View.VISIBLE);
-            String str = host.getString(R.string.view_all_games, customizedGameList.size());
-            host.binding.tvUnfold.setText(str);
+            host.binding.tvUnfold.setText(host.getString(R.string.view_all_games, customizedGameList.size()));
         } else {
             gameTypeList.addAll(customizedGameList);
             host.binding.tvUnfold.setVisibility(View.GONE);
