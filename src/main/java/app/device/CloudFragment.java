@@ -240,11 +240,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         public void run() {
             Lifecycle.State currentState = getLifecycle().getCurrentState();
             if (currentState.equals(Lifecycle.State.RESUMED)) {
-                long l = System.currentTimeMillis();
+                long tickTime = System.currentTimeMillis();
                 // A redraw is skipped for 1300 ms after a swipe or a mode switch, so
                 // notifyDataSetChanged does not land in the middle of a scroll. onSwipedEnd sets
                 // lastSwipeTime to 0 so the next tick redraws at once.
-                if (l - lastSwipeTime > 1300L) {
+                if (tickTime - lastSwipeTime > 1300L) {
                     switch (displayMode) {
                         case MODE_SINGLE:
                             if (phoneAdapter != null) {
@@ -266,13 +266,13 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 // no reload is due.
                 mHandler.postDelayed(countdownRunnable, Constant.SHOOT_TIME_INTERVAL);
                 // 最后一次拉取设备列表的时间戳早于1.5秒前时重新刷新设备列表
-                long l1 = System.currentTimeMillis();
+                long reloadCheckTime = System.currentTimeMillis();
                 // Both guards are needed: minTime must have been set to a real timestamp, since 0
                 // or small values are ignored, and it must be more than 1500 ms old. It is then
                 // set to Long.MAX_VALUE so the reload fires once, and not again until the view
                 // model stores a new time. Example: with minTime = t, the first tick at t + 1501
                 // ms or later reloads.
-                if (viewModel.minTime > 1000000L && l1 - 1500L > viewModel.minTime) {
+                if (viewModel.minTime > 1000000L && reloadCheckTime - 1500L > viewModel.minTime) {
                     viewModel.minTime = Long.MAX_VALUE;
                     //重新加载设备列表
                     pageNo = 1;
@@ -398,10 +398,10 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
                 AppLog.e("TAG", "planeClick: index:" + i + ";mode" + displayMode);
                 if (instancePhone != null) {
                     DeviceMessageHelper.showBeforeLaunch(activity, instancePhone);
-                    Integer model = GroupControlManager.getSyncDeviceMode(instancePhone.getInstanceNo());
+                    Integer syncMode = GroupControlManager.getSyncDeviceMode(instancePhone.getInstanceNo());
                     // Mode 0 for a synced device asks for confirmation. On confirm the device
                     // leaves sync before the token request, and the view redraws.
-                    if (model != null && model == 0) {
+                    if (syncMode != null && syncMode == 0) {
                         // 同步中的设备需先确认取消同步再进入
                         TwoButtonAlertDialog.showDialog(activity, false, getString(R.string.kindTip), getString(R.string.syncInstanceCancelTip), getString(R.string.syncInstanceCancel), getString(R.string.thinkAgain), () -> {
                             GroupControlManager.removeSyncDevice(instancePhone.getInstanceNo());
@@ -1459,11 +1459,11 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public final void refreshPhoneStatus() {
         Log.e(TAG, "run: ");
         List<DeviceViewBean> viewBeans = DeviceManager.getInstance().getListByGroupViewBean(-1);
-        ArrayList<Long> instanceIds1 = new ArrayList<>();
-        for (DeviceViewBean temp1 : viewBeans) {
-            instanceIds1.add(temp1.getInstancePhone().getUserPhoneId());
+        ArrayList<Long> userPhoneIds = new ArrayList<>();
+        for (DeviceViewBean viewBean : viewBeans) {
+            userPhoneIds.add(viewBean.getInstancePhone().getUserPhoneId());
         }
-        Long[] ids = instanceIds1.toArray(new Long[0]);
+        Long[] ids = userPhoneIds.toArray(new Long[0]);
         viewModel.getPhoneStatus(ids, groupId, sortMode, searchText, selectedIds, null);
     }
 
@@ -2246,9 +2246,9 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
         // Outside search, a mode change also reloads page 1 with fresh adapters, at most once
         // every 1500 ms.
         if (!isFreshing) {
-            long l = System.currentTimeMillis();
-            if (l - lastTabClickTime > 1500) {
-                lastTabClickTime = l;
+            long now = System.currentTimeMillis();
+            if (now - lastTabClickTime > 1500) {
+                lastTabClickTime = now;
                 // 重新获取设备列表
                 pageNo = 1;
                 stopCountdown();

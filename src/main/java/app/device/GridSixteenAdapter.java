@@ -101,15 +101,15 @@ public class GridSixteenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * This computes the cell height for a grid of colum columns. Cell width is the screen width
+     * This computes the cell height for a grid of `columns` columns. Cell width is the screen width
      * minus two side margins. Image height is 16:9 from that width less the vertical padding, and
      * a 28dp bottom bar is added. Integer math truncates at each step, and multiplying by 16
      * before dividing by 9 keeps more precision. Example at 1080px wide and 3px per dp, with the
      * 4, 5, 5 from the constructor: width (1080-30)/4=262, padding 30, image (262-30)*16/9=412,
      * bar 84, height 30+412+84=526.
      */
-    public final int computeItemHeight(Context context,int colum,float gap,float margin) {
-        int itemWidth = (ScreenUtil.getScreenWidth(context)- ToastUtils.dp2px(context,margin)*2)/colum;
+    public final int computeItemHeight(Context context,int columns,float gap,float margin) {
+        int itemWidth = (ScreenUtil.getScreenWidth(context)- ToastUtils.dp2px(context,margin)*2)/columns;
         int paddingV = ToastUtils.dp2px(context,gap)*2;
         int imageHeight = (itemWidth-paddingV)*16/9;
         int  bottomHeight  = ToastUtils.dp2px(context,28);

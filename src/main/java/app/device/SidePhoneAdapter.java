@@ -556,39 +556,39 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
     }
 
     /**
-     * Recomputes the row spacing from the given size. Only `width` drives the result. At or below
-     * 1300 px the layout is compact: top 2 × mediumSpace and bottom 3 × mediumSpace, at or below
-     * 800 px bottom 2 × too. Above 1300 it is top 3 × and bottom 5 ×. Each call updates either
-     * sideGap or verticalGap, never both, so the other keeps its value from an earlier call. The
-     * return value is sideGap in either case.
+     * Recomputes the row spacing from the given size. Only `containerHeight` drives the result. At
+     * or below 1300 px the layout is compact: top 2 × mediumSpace and bottom 3 × mediumSpace, at or
+     * below 800 px bottom 2 × too. Above 1300 it is top 3 × and bottom 5 ×. Each call updates
+     * either sideGap or verticalGap, never both, so the other keeps its value from an earlier call.
+     * The return value is sideGap in either case.
      */
-    public int resetMarginValue(int windowHeight, int width) {
+    public int resetMarginValue(int containerWidth, int containerHeight) {
         // 按高度区分间距
-        screenHeight = width;
+        screenHeight = containerHeight;
         bottomSpace = mediumSpace * 5;
         topSpace = mediumSpace * 3;
         compactLayout = false;
-        if (width <= 800) {
+        if (containerHeight <= 800) {
             bottomSpace = mediumSpace * 2;
             topSpace = mediumSpace * 2;
             compactLayout = true;
-        } else if (width <= 1300) {
+        } else if (containerHeight <= 1300) {
             compactLayout = true;
             bottomSpace = mediumSpace * 3;
             topSpace = mediumSpace * 2;
         }
-        // Worked example at density 1 (mediumSpace 10, minWidth 92, widthThreshold 340), width
-        // 600: compact, so 600 − 92 − 20 − 20 = 468. Then targetWidth is 468 × 9 / 16 = 263,
-        // sideGap is 340 − 263 = 77, and compact mode makes it 17.
-        contentHeight = width - minWidth - bottomSpace - topSpace;
+        // Worked example at density 1 (mediumSpace 10, minWidth 92, widthThreshold 340),
+        // containerHeight 600: compact, so 600 − 92 − 20 − 20 = 468. Then targetWidth is
+        // 468 × 9 / 16 = 263, sideGap is 340 − 263 = 77, and compact mode makes it 17.
+        contentHeight = containerHeight - minWidth - bottomSpace - topSpace;
         // 按 9:16 比例计算宽度
         int targetWidth = contentHeight * 9 / 16;
         // This depends only on widthThreshold. At density 1 it is 340 × 16 / 9 = 604 after integer
         // truncation.
         int targetHeight = widthThreshold * 16 / 9;
-        // Example of the other branch, width 1600: contentHeight is 1600 − 92 − 30 − 50 = 1428 and
-        // targetWidth is 803, which exceeds 340. So verticalGap becomes 1428 − 604 = 824 and
-        // sideGap is left unchanged.
+        // Example of the other branch, containerHeight 1600: contentHeight is 1600 − 92 − 30 − 50 =
+        // 1428 and targetWidth is 803, which exceeds 340. So verticalGap becomes 1428 − 604 = 824
+        // and sideGap is left unchanged.
         if (targetWidth <= widthThreshold) {
             // 宽度不足时留出两侧间距
             this.sideGap = widthThreshold - targetWidth;

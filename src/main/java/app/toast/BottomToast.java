@@ -22,12 +22,12 @@ public class BottomToast extends Toast {
 		bt.show();
 	}
 	
-public static void showYSToast(Context context, String msg,int Duration) {
+public static void showYSToast(Context context, String msg,int duration) {
 		BottomToast bt = new BottomToast(context.getApplicationContext(),
 				Gravity.BOTTOM, 0, 460);
 		bt.setText(msg);
 		// Toast expects LENGTH_SHORT or LENGTH_LONG here.
-		bt.setDuration(Duration);
+		bt.setDuration(duration);
 		bt.show();
 	}
 

@@ -843,7 +843,7 @@ public class BuyDeviceOrderPresenter extends BasePresenter<BuyDeviceActivity> {
     /**
      * Returns the bought count without gifted devices.
      */
-    public int getTotalCount() {
+    public int getCount() {
         return count;
     }
 

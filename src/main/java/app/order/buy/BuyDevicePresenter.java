@@ -200,7 +200,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 layoutParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, position == 0 ? 24 : 12, host.getResources().getDisplayMetrics());
                 layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, position == priceAdapter.getData().size() - 1 ? 24 : 0, host.getResources().getDisplayMetrics());
                 View bgLlyt = helper.getView(R.id.bg_llyt);
-                TextView tv_batch_desc = helper.getView(R.id.package_day_tv);
+                TextView tvPackageDay = helper.getView(R.id.package_day_tv);
                 TextView tvPrice = helper.getView(R.id.package_price_tv);
                 TextView tvBasePrice = helper.getView(R.id.package_each_tv);
                 ImageView ivPackageIcon = helper.getView(R.id.iv_package_icon);
@@ -222,7 +222,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                         }
                     }
                 }
-                tv_batch_desc.setText(batchName);
+                tvPackageDay.setText(batchName);
 
                 String priceDesc = "";
                 // Prices are in cents and shown with two decimals, so 1990 is shown as 19.90.
@@ -293,10 +293,10 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                 // The selected sku is recognised by id, not by object identity.
                 if (host.getChoosePrice() != null && item.getId() == host.getChoosePrice().getId()) {
                     bgLlyt.setBackgroundResource(R.drawable.shape_bg_fff9f9f9_b_maincolor_r12);
-                    tv_batch_desc.setTextColor(host.getColor(R.color.black));
+                    tvPackageDay.setTextColor(host.getColor(R.color.black));
                 } else {
                     bgLlyt.setBackgroundResource(R.drawable.shape_bg_fff9f9f9_r12);
-                    tv_batch_desc.setTextColor(host.getColor(R.color.color_383838));
+                    tvPackageDay.setTextColor(host.getColor(R.color.color_383838));
                 }
                 // The literal string "null" counts as no promotion. The placeholder view then
                 // takes the description's place.
@@ -547,8 +547,8 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
         host.getCouponInfo();
         systemTypeAdapter.notifyDataSetChanged();
         // The option list is hidden when there is no spu and for customized games.
-        boolean hideNetMOde = spu == null || "game_customized".equals(spu.getSpuType());
-        setOptionVisible(!hideNetMOde);
+        boolean hideNetMode = spu == null || "game_customized".equals(spu.getSpuType());
+        setOptionVisible(!hideNetMode);
         if (sysPropertyValueList == null || sysPropertyValueList.isEmpty()) {
             host.binding.llSystemType.setVisibility(View.GONE);
         } else {
