@@ -714,8 +714,8 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                     continue;
                 }
                 for (SpuDetailBean.SkusBean skus : bean.getSkus()) {
-                    for (long l : scopeValues) {
-                        if (l == skus.getId()) {
+                    for (long scopeValue : scopeValues) {
+                        if (scopeValue == skus.getId()) {
                             // A matched sku is used only if it carries a system type (property 2).
                             // Its value id is passed on so that refreshSpuSelection selects both
                             // that system type and that sku.
