@@ -45,7 +45,7 @@ public class GameSupportUi {
     /**
      * The first whole number in the text (e.g. a count the server names), or 0 without one.
      */
-    public static int fuckingStupidMethodGetNumberFromString(String text) {
+    public static int getFirstNumber(String text) {
         if (text == null) {
             return 0;
         }

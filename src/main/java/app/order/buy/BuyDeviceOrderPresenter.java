@@ -227,7 +227,7 @@ public class BuyDeviceOrderPresenter extends BasePresenter<BuyDeviceActivity> {
                 GameSupportUi.showOrderErrorDialog(host, data.getCode(), data.getMsg(),
                         host.binding.confirmBtn, () -> reloadCouponInfo(),
                         host.getChooseCoupon(), host.viewModel, count,
-                        GameSupportUi.fuckingStupidMethodGetNumberFromString(data.getMsg()),
+                        GameSupportUi.getFirstNumber(data.getMsg()),
                         host.getChoosePrice().getId(), 0);
             }
 
