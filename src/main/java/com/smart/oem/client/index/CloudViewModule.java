@@ -980,13 +980,13 @@ public class CloudViewModule extends BaseViewModel {
     }
 
 
-    public void getSecurityToken(FragmentActivity activity, long groupId, InstancePhoneRes.InstancePhone instancePhone, int quality, int isQualityIn, long size) {
+    public void getSecurityToken(FragmentActivity activity, long userPhoneId, InstancePhoneRes.InstancePhone instancePhone, int width, int height, long groupId) {
         Log.e("TAG", "getSecurityToken: " + System.currentTimeMillis());
         // The cached key is reused only while both key and secret are present and the current time
         // plus AppConfig.TIMEDIF, in milliseconds, is before Constant.ExpireTime. In that case no
         // request is made.
         if (!TextUtils.isEmpty(Constant.AccessKey) && !TextUtils.isEmpty(Constant.AccessSecretKey) && System.currentTimeMillis() + AppConfig.TIMEDIF < Constant.ExpireTime) {
-            startSdkActivity(activity, instancePhone, quality, isQualityIn, size);
+            startSdkActivity(activity, instancePhone, width, height, groupId);
             return;
         }
         // Requests a token valid for 86400 seconds.
@@ -1013,7 +1013,7 @@ public class CloudViewModule extends BaseViewModel {
                 PreferenceHelper.getInstance(BaseApplication.getApplication()).saveString("AccessKey", data.getAccessKey());
                 PreferenceHelper.getInstance(BaseApplication.getApplication()).saveString("AccessSecretKey", data.getAccessSecretKey());
                 AppLog.e("TAG", "onSuccess: instancePhone.getUserPhoneId()" + instancePhone.getUserPhoneId());
-                startSdkActivity(activity, instancePhone, quality, isQualityIn, size);
+                startSdkActivity(activity, instancePhone, width, height, groupId);
             }
 
             @Override
@@ -1480,22 +1480,21 @@ public class CloudViewModule extends BaseViewModel {
     }
 
     /**
-     * Parameters map by position: quality goes to width, isQualityIn to height, and size to the
-     * "groupId" extra.
+     * Opens the phone at width by height, with groupId as the "groupId" extra.
      */
-    public final void startSdkActivity(FragmentActivity activity, InstancePhoneRes.InstancePhone instancePhone, int quality, int isQualityIn, long size) {
+    public final void startSdkActivity(FragmentActivity activity, InstancePhoneRes.InstancePhone instancePhone, int width, int height, long groupId) {
         SdkInitParam initParam = SdkInitParam.builder().
                 uid(Constant.userNo).
                 instanceNo(instancePhone.getInstanceNo())
                 .userPhoneId(instancePhone.getUserPhoneId())
-                .width(quality).
-                        height(isQualityIn).
+                .width(width).
+                        height(height).
                         phoneId(instancePhone.getPhoneId())
                 .build();
         Intent intent = new Intent(activity, SdkPlusActivity.class);
         intent.putExtra("expireTime", instancePhone.getExpireTime());
         intent.putExtra("initParam", initParam);
-        intent.putExtra("groupId", size);
+        intent.putExtra("groupId", groupId);
         activity.startActivity(intent);
     }
 
