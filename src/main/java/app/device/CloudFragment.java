@@ -699,7 +699,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
             switch (displayMode) {
                 case MODE_SINGLE:
-                    showSideView(viewModel.setIndex);
+                    showSideView(viewModel.moveTargetIndex);
                     break;
                 case MODE_FOURTH:
                     showGridMode(2);

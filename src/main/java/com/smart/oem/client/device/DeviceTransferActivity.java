@@ -107,7 +107,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
             }
         });
 
-        viewModel.deviceTransferPreviewBeanLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.deviceTransferCheckResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean checkPassed) {
                 // The server check on the selected devices decides whether confirm is usable; the

@@ -448,7 +448,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         });
 
         //获取设备转移预览数据结果
-        viewModel.deviceTransferPreviewBeanLiveData.observe(this, result -> {
+        viewModel.deviceTransferCheckResult.observe(this, result -> {
             if (result) {
                 Intent intent = new Intent(this, DeviceTransferActivity.class);
                 intent.putExtra("userPhoneIds", transferPhoneIds);

@@ -419,7 +419,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
             }
         });
 
-        viewModel.ChangeCloudPhoneSubmitResultLiveData.observe(this, new Observer<ArrayList<ChangeCloudPhoneSubmitResultBean>>() {
+        viewModel.changeCloudPhoneSubmitResultLiveData.observe(this, new Observer<ArrayList<ChangeCloudPhoneSubmitResultBean>>() {
             @Override
             public void onChanged(ArrayList<ChangeCloudPhoneSubmitResultBean> changeCloudPhoneSubmitResultBeans) {
                 StringBuilder content = new StringBuilder();

@@ -166,7 +166,7 @@ public class CloudViewModule extends BaseViewModel {
     /**
      * -1 means the move target was not found on page 1.
      */
-    public int setIndex = -1;
+    public int moveTargetIndex = -1;
 
     /**
      * In milliseconds; updateDeviceStates switches it between the two constants below.
@@ -193,9 +193,9 @@ public class CloudViewModule extends BaseViewModel {
      */
     public HashMap<Long,PhoneStatusBean> upgradeDeviceListData = new HashMap<>();
 
-    public MutableLiveData<String> rootStatueData = new MutableLiveData<>();
+    public MutableLiveData<String> rootStatusData = new MutableLiveData<>();
 
-    public MutableLiveData<AuthorCodeBean> getGrantData = new MutableLiveData<>();
+    public MutableLiveData<AuthorCodeBean> grantData = new MutableLiveData<>();
 
     public MutableLiveData<GradePhone> gradePhoneData = new MutableLiveData<>();
 
@@ -213,7 +213,7 @@ public class CloudViewModule extends BaseViewModel {
 
     public MutableLiveData<List<ConfigBean>> configLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<ArrayList<ChangeCloudPhoneSubmitResultBean>> ChangeCloudPhoneSubmitResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<ChangeCloudPhoneSubmitResultBean>> changeCloudPhoneSubmitResultLiveData = new MutableLiveData<>();
 
     public MutableLiveData<StatementNameRes> grantAgreementData = new MutableLiveData<>();
 
@@ -225,7 +225,7 @@ public class CloudViewModule extends BaseViewModel {
 
     public MutableLiveData<Integer> codeData = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> deviceTransferPreviewBeanLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deviceTransferCheckResult = new MutableLiveData<>();
 
     public MutableLiveData<String> deviceTransferResult = new MutableLiveData<>();
 
@@ -328,7 +328,7 @@ public class CloudViewModule extends BaseViewModel {
                 // An empty result counts as a failure: a toast is shown and nothing is posted, so
                 // observers only receive non-empty lists.
                 if (data != null && !data.isEmpty()) {
-                    ChangeCloudPhoneSubmitResultLiveData.postValue(data);
+                    changeCloudPhoneSubmitResultLiveData.postValue(data);
                 } else {
                     ToastUtils.showToast(BaseApplication.getApplication().getString(R.string.replaceDeviceError));
                     Log.e("http", "更换云手机失败-接口返回空列表");
@@ -375,13 +375,13 @@ public class CloudViewModule extends BaseViewModel {
         repository.rxSubscribe(api, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                deviceTransferPreviewBeanLiveData.postValue(data);
+                deviceTransferCheckResult.postValue(data);
             }
 
             @Override
             public void onFail(String msg, int code) {
                 // Failure posts false, so the observer always gets an answer.
-                deviceTransferPreviewBeanLiveData.postValue(false);
+                deviceTransferCheckResult.postValue(false);
                 ToastUtils.showToast(msg);
             }
         });
@@ -791,7 +791,7 @@ public class CloudViewModule extends BaseViewModel {
             public void onSuccess(AuthorCodeBean data) {
                 // A null success is not posted.
                 if (null != data) {
-                    getGrantData.postValue(data);
+                    grantData.postValue(data);
                 }
             }
 
@@ -1468,7 +1468,7 @@ public class CloudViewModule extends BaseViewModel {
                 // non-null; the request itself is always sent.
                 if (phoneStatus != null) {
                     phoneStatus.setRootStatus(rootStatus);
-                    rootStatueData.postValue("suc");
+                    rootStatusData.postValue("suc");
                 }
             }
 
@@ -1751,7 +1751,7 @@ public class CloudViewModule extends BaseViewModel {
                     }
                     moveUserPhoneNo = moveInstancePhoneData.getValue();
                     moveInstancePhoneData.setValue("");
-                    setIndex = -1;
+                    moveTargetIndex = -1;
                     if (TextUtils.isEmpty(moveUserPhoneNo)) {
                         moveUserPhoneNo = "";
                     }
@@ -1767,11 +1767,11 @@ public class CloudViewModule extends BaseViewModel {
                     long start = System.currentTimeMillis();
                     int index = 0;
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhoneList) {
-                        // setIndex is the position within page 1 of the device whose phoneNo
-                        // equals the move target. Only the first match counts. Later pages never
-                        // change it, because the target is "" there.
+                        // moveTargetIndex is the position within page 1 of the device whose
+                        // phoneNo equals the move target. Only the first match counts. Later pages
+                        // never change it, because the target is "" there.
                         if (!TextUtils.isEmpty(moveUserPhoneNo) && moveUserPhoneNo.equals(instancePhone.getPhoneNo())) {
-                            setIndex = index;
+                            moveTargetIndex = index;
                             moveUserPhoneNo = "";
                         }
                         index++;
