@@ -67,13 +67,13 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
         binding.rvCloneHistory.setAdapter(adapter);
         // Inflated without a parent because the adapter attaches it itself and shows it only while
         // the list has no rows.
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_spu_empty, null, false);
-        ((TextView) view.findViewById(R.id.tv_empty)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_zyjl,0, 0);
-        ((TextView) view.findViewById(R.id.tv_empty)).setText(getString(R.string.cloneRecordEmpty));
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_spu_empty, null, false);
+        ((TextView) emptyView.findViewById(R.id.tv_empty)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_zyjl,0, 0);
+        ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(getString(R.string.cloneRecordEmpty));
         if (AiraChecker.isAira()) {
-            view.setBackgroundColor(getResources().getColor(R.color.translate));
+            emptyView.setBackgroundColor(getResources().getColor(R.color.translate));
         }
-        adapter.setEmptyView(view);
+        adapter.setEmptyView(emptyView);
 
         // Auto load-more calls requestHistory as the list nears its end. The observer decides when
         // paging stops.

@@ -179,13 +179,13 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
         // initTabs must run before the data requests. Its placeholders make deviceConfig and zone
         // non-null, and the adapters' convert methods dereference both.
         initTabs();
-        initTabs2();
+        initSaveModeTabs();
         viewModel.getZoneConfig();
         viewModel.getGradeConfig(gradeIds);
         viewModel.getDictConfig();
     }
 
-    public final void initTabs2() {
+    public final void initSaveModeTabs() {
         binding.ivIndicatorTab1.setVisibility(View.VISIBLE); // 1 不保存数据 2 保存数据
         binding.tvTabNotSave.setOnClickListener(this::onNotSaveTabClick);
         binding.tvTabSave.setOnClickListener(this::onSaveTabClick);
@@ -388,11 +388,10 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
                         if (0 < unchangeableCount) {
                             // The second span covers only the digits after the full-width comma.
                             // For "已选5台云手机，2台…" the comma sits at index 7, so the span is [8, 9).
-                            // Here end is the first index and start is the one past the last.
-                            int end = contentPreview.indexOf("，") + 1;
-                            int start = end + (String.valueOf(unchangeableCount)).length();
+                            int start = contentPreview.indexOf("，") + 1;
+                            int end = start + (String.valueOf(unchangeableCount)).length();
                             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getColor(R.color.main_color));
-                            spannableString.setSpan(colorSpan2, end, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(colorSpan2, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
 
                         binding.tvPreviewResult.setText(spannableString);
@@ -424,7 +423,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
             public void onChanged(ArrayList<ChangeCloudPhoneSubmitResultBean> changeCloudPhoneSubmitResultBeans) {
                 StringBuilder content = new StringBuilder();
                 int failureNumbers = buildSubmitMessage(changeCloudPhoneSubmitResultBeans, content);
-                WholeFunctionDialog.Builder builder1 = new WholeFunctionDialog.Builder(ChangeCloudPhoneActivity.this)
+                WholeFunctionDialog.Builder builder = new WholeFunctionDialog.Builder(ChangeCloudPhoneActivity.this)
                         .setTitle(R.string.kindTip)
                         .setMsg(content.toString())
                         .setBgColorResource(R.color.white)
@@ -433,7 +432,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
                 // The contact-service button appears only when customer service info has loaded
                 // and at least one phone failed. Every button closes the screen with a result.
                 if (viewModel.iMHelpBeanData.getValue() != null && 0 < failureNumbers) {
-                    builder1.setLeftText(getString(R.string.contactService))
+                    builder.setLeftText(getString(R.string.contactService))
                             .setRightText(getString(R.string.iKnow))
                             .setLeftRunnable(new Runnable() {
                                 @Override
@@ -449,7 +448,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
                                 }
                             });
                 } else {
-                    builder1.setSingleButton(true)
+                    builder.setSingleButton(true)
                             .setSingleButtonText(getString(R.string.iKnow))
                             .setSingleRunnable(new Runnable() {
                                 @Override
@@ -459,7 +458,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
                             });
                 }
 
-                builder1.show();
+                builder.show();
             }
         });
 

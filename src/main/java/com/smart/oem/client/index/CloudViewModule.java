@@ -470,8 +470,8 @@ public class CloudViewModule extends BaseViewModel {
                 if(!deviceExpireBannerData.isEmpty()){
                     deviceExpireBannerData.sort(new Comparator<BannerBean>() {
                         @Override
-                        public int compare(BannerBean bannerBean, BannerBean t1) {
-                            return Integer.compare(t1.getId(),bannerBean.getId());
+                        public int compare(BannerBean o1, BannerBean o2) {
+                            return Integer.compare(o2.getId(),o1.getId());
                         }
                     });
                     BannerBean expireAdBean = deviceExpireBannerData.get(0);
@@ -928,13 +928,13 @@ public class CloudViewModule extends BaseViewModel {
         repository.rxSubscribe(api, new HttpCallback<ArrayList<ScreenShotOemRes>>() {
             @Override
             public void onSuccess(ArrayList<ScreenShotOemRes> data) {
-                // urlCount counts entries with an empty picUrl.
-                int urlCount = 0;
+                // emptyUrlCount counts entries with an empty picUrl.
+                int emptyUrlCount = 0;
                 int matchedCount = 0;
                 if (data != null && data.size() > 0) {
                     for (ScreenShotOemRes res : data) {
                         if (TextUtils.isEmpty(res.getPicUrl())) {
-                            urlCount++;
+                            emptyUrlCount++;
                         }
                         long userPhoneId = res.getUserPhoneId();
                         // Each returned entry is matched against the local list linearly; the
@@ -957,7 +957,7 @@ public class CloudViewModule extends BaseViewModel {
                 int responseCount = data == null ? 0 : data.size();
                 AppLog.i("ScreenshotRefresh", "截图请求成功，请求编号=" + requestId + "，来源=" + sourceTag + "，返回数量=" + responseCount
                         + "，匹配设备数=" + matchedCount + "，未匹配设备数=" + (responseCount - matchedCount)
-                        + "，空地址数量=" + urlCount + "，耗时毫秒=" + (System.currentTimeMillis() - startTime));
+                        + "，空地址数量=" + emptyUrlCount + "，耗时毫秒=" + (System.currentTimeMillis() - startTime));
                 // Change tracking runs before posting, so its logs come first for each response.
                 recordScreenshotResult(data, requestId);
                 screenShotOemData.postValue(data);
@@ -1146,18 +1146,18 @@ public class CloudViewModule extends BaseViewModel {
                 // -1 is posted when the key is absent or unparsable. Only values above 10 replace
                 // GET_SHOOT_TIME_INTERVAL, but the parsed value is posted either way. Example: "5"
                 // is posted as 5 and leaves the interval unchanged.
-                int userReserveTime = -1;
+                int screenshotInterval = -1;
                 if (!TextUtils.isEmpty(configValue)) {
                     try {
-                        userReserveTime = Integer.parseInt(configValue);
-                        if (userReserveTime > 10) {
+                        screenshotInterval = Integer.parseInt(configValue);
+                        if (screenshotInterval > 10) {
                             // 获取管理后台配置云手机刷新截图时间
-                            Constant.GET_SHOOT_TIME_INTERVAL = userReserveTime;
+                            Constant.GET_SHOOT_TIME_INTERVAL = screenshotInterval;
                         }
                     } catch (Exception e) {
                     }
                 }
-                refreshScreenLiveData.postValue(userReserveTime);
+                refreshScreenLiveData.postValue(screenshotInterval);
             }
 
             @Override

@@ -49,9 +49,9 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding, 
         binding.layoutTitle.imageBack.setOnClickListener(v -> finish());
 
         // 获取传递的游戏全集
-        ArrayList<GameSupportBean> arrayList = getIntent().getParcelableArrayListExtra("game");
-        if (arrayList != null && !arrayList.isEmpty()) {
-            allGames = new TreeSet<>(arrayList);
+        ArrayList<GameSupportBean> games = getIntent().getParcelableArrayListExtra("game");
+        if (games != null && !games.isEmpty()) {
+            allGames = new TreeSet<>(games);
         } else {
             ToastUtils.showToast(getString(R.string.dataError));
             // finish() does not stop initData, and the return keeps the code below from using a

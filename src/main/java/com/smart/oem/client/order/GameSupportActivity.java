@@ -51,10 +51,10 @@ public class GameSupportActivity extends BaseActivity<ActivityGameSupportBinding
             startActivity(intent);
         });
 
-        ArrayList<GameSupportBean> arrayList = getIntent().getParcelableArrayListExtra("game");
+        ArrayList<GameSupportBean> games = getIntent().getParcelableArrayListExtra("game");
         // Assigned before the check, but on null or empty input the activity finishes anyway.
-        supportGames = arrayList;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        supportGames = games;
+        if (games != null && !games.isEmpty()) {
             adapter = new GameAdapter();
         }else {
             ToastUtils.showToast(getString(R.string.dataError));

@@ -45,10 +45,10 @@ public class DeviceFilterDialog extends DialogFragment {
     private boolean isFiltering;
     private int groupId;
 
-    public DeviceFilterDialog(List<SpuDetailBean> games, ArrayList<SpuDetailBean> spus, String searchText, int groupId) {
+    public DeviceFilterDialog(List<SpuDetailBean> games, ArrayList<SpuDetailBean> spus, String statusKey, int groupId) {
         this.games = games;
         this.spus = spus;
-        this.statusKey = searchText;
+        this.statusKey = statusKey;
         this.groupId = groupId;
     }
 
@@ -146,6 +146,6 @@ public class DeviceFilterDialog extends DialogFragment {
     }
 
     public interface OnConditionChooseListener {
-        void onDeviceFilterConditionChoose(int sort, List<Long> selectedList, long filterId, String searchText, boolean isDialogFiltering);
+        void onDeviceFilterConditionChoose(int sort, List<Long> selectedList, long filterId, String statusKey, boolean isDialogFiltering);
     }
 }
