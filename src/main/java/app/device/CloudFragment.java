@@ -1081,7 +1081,7 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
             }
         });
 
-        orderViewModule.spuDetailBeanBeanData.observe(this, list -> {
+        orderViewModule.spuDetailBeanData.observe(this, list -> {
             SpuFilterBuilder.SpuFilterData data = SpuFilterBuilder.buildSpuFilterData(requireContext(), list);
             this.spuDetails = data.getGameList();
             this.spuFilterList = data.getSpuDetailBeans();

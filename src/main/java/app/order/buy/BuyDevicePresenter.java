@@ -395,7 +395,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
 
     public void initViewObservable() {
         // Each new spu list is handed to setSpuList, and each price result to the host.
-        host.viewModel.spuDetailBeanBeanData.observe(host, this::onSpuListChanged);
+        host.viewModel.spuDetailBeanData.observe(host, this::onSpuListChanged);
         host.viewModel.buyPriceData.observe(host, this::onPriceChanged);
         host.viewModel.couponMatchResult.observe(host, new Observer<List<CouponDetailBean>>() {
             @Override

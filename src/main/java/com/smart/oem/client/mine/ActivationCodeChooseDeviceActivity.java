@@ -147,7 +147,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ActivityCho
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.spuDetailBeanBeanData.observe(this, this::onSpuDataChanged);
+        viewModel.spuDetailBeanData.observe(this, this::onSpuDataChanged);
     }
 
     @Override

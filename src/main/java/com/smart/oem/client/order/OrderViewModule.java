@@ -31,7 +31,7 @@ import utils.ToastUtils;
 public class OrderViewModule extends BaseViewModel {
 
     /** The products; null when the server refused the list. */
-    public MutableLiveData<ArrayList<SpuDetailBean>> spuDetailBeanBeanData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<SpuDetailBean>> spuDetailBeanData = new MutableLiveData<>();
 
     public MutableLiveData<ArrayList<GameChannelBean>> gameChannelBeanData = new MutableLiveData<>();
 
@@ -62,12 +62,12 @@ public class OrderViewModule extends BaseViewModel {
         repository.rxSubscribe(api, new HttpCallback<ArrayList<SpuDetailBean>>() {
             @Override
             public void onSuccess(ArrayList<SpuDetailBean> data) {
-                spuDetailBeanBeanData.setValue(data);
+                spuDetailBeanData.setValue(data);
             }
 
             @Override
             public void onFail(String msg, int code) {
-                spuDetailBeanBeanData.setValue(null);
+                spuDetailBeanData.setValue(null);
             }
         });
     }
