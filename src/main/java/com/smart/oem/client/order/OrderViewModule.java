@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import api.ApiCall;
+import base.BasePresenter;
 import repository.AppRepository;
 import utils.ToastUtils;
 
@@ -115,7 +116,7 @@ public class OrderViewModule extends BaseViewModel {
         for (SpuDetailBean.SkusBean sku : spu.getSkus()) {
             if ((sysProperty == null || hasValue(sku, 2, sysProperty.getValueId()))
                     && (channel == null || hasValue(sku, 7, channel.getId()))
-                    && (option == null || hasValue(sku, 3, option.getValueId()))) {
+                    && (option == null || hasValue(sku, BasePresenter.OPTION_PROPERTY_ID, option.getValueId()))) {
                 list.add(sku);
             }
         }
