@@ -1905,10 +1905,10 @@ public class CloudViewModule extends BaseViewModel {
         private final int groupId;
         private final int dataState;
         private final String phoneStatus;
-        private final List storeIndexList;
+        private final List<Long> storeIndexList;
         private final String instanceNo;
 
-        public PhoneStatusCallback(CloudViewModule module, int groupId, int dataState, String phoneStatus, List storeIndexList, String instanceNo) {
+        public PhoneStatusCallback(CloudViewModule module, int groupId, int dataState, String phoneStatus, List<Long> storeIndexList, String instanceNo) {
             this.module = module;
             this.groupId = groupId;
             this.dataState = dataState;
@@ -1952,10 +1952,10 @@ public class CloudViewModule extends BaseViewModel {
 
         private class ProgressCallback extends HttpCallback<List<ProgressBean>> {
             private final PhoneStatusCallback phoneStatusCallback;
-            private final ArrayList phoneStatuses;
-            private final ArrayList unableDeviceIds;
+            private final ArrayList<PhoneStatusBean> phoneStatuses;
+            private final ArrayList<Long> unableDeviceIds;
 
-            public ProgressCallback(PhoneStatusCallback phoneStatusCallback, ArrayList phoneStatuses, ArrayList unableDeviceIds) {
+            public ProgressCallback(PhoneStatusCallback phoneStatusCallback, ArrayList<PhoneStatusBean> phoneStatuses, ArrayList<Long> unableDeviceIds) {
                 this.phoneStatusCallback = phoneStatusCallback;
                 this.phoneStatuses = phoneStatuses;
                 this.unableDeviceIds = unableDeviceIds;
@@ -1966,7 +1966,7 @@ public class CloudViewModule extends BaseViewModel {
                 if (data != null && !data.isEmpty()) {
                     // Every progress entry with a matching userPhoneId is copied, so with
                     // duplicates the last one wins.
-                    for (PhoneStatusBean statusBean : (ArrayList<PhoneStatusBean>) phoneStatuses) {
+                    for (PhoneStatusBean statusBean : phoneStatuses) {
                         for (ProgressBean progressBean : data) {
                             if (progressBean.getUserPhoneId() == statusBean.getUserPhoneId()) {
                                 statusBean.setProgress(progressBean.getProgress());
