@@ -380,18 +380,16 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
                         }
 
                         SpannableString spannableString = new SpannableString(contentPreview);
-                        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getColor(R.color.main_color));
                         // Index 2 is the length of the "已选" prefix, so this colours just the
                         // total. A total of 12 gives the span [2, 4).
-                        spannableString.setSpan(colorSpan1, 2, 2 + (String.valueOf(previewResults.size())).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.main_color)), 2, 2 + (String.valueOf(previewResults.size())).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         if (0 < unchangeableCount) {
                             // The second span covers only the digits after the full-width comma.
                             // For "已选5台云手机，2台…" the comma sits at index 7, so the span is [8, 9).
                             int start = contentPreview.indexOf("，") + 1;
                             int end = start + (String.valueOf(unchangeableCount)).length();
-                            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getColor(R.color.main_color));
-                            spannableString.setSpan(colorSpan2, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.main_color)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
 
                         binding.tvPreviewResult.setText(spannableString);

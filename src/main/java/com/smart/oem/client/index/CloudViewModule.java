@@ -459,8 +459,7 @@ public class CloudViewModule extends BaseViewModel {
                             return Integer.compare(o2.getId(), o1.getId());
                         }
                     });
-                    BannerBean defaultAdBean = deviceDefaultBannerData.get(0);
-                    deviceDefaultAd.postValue(defaultAdBean);
+                    deviceDefaultAd.postValue(deviceDefaultBannerData.get(0));
                 } else {
                     // The default ad is cleared to null when there is none. The expire ad below
                     // keeps its previous value in that case.
@@ -474,8 +473,7 @@ public class CloudViewModule extends BaseViewModel {
                             return Integer.compare(o2.getId(),o1.getId());
                         }
                     });
-                    BannerBean expireAdBean = deviceExpireBannerData.get(0);
-                    deviceExpireAd.postValue(expireAdBean);
+                    deviceExpireAd.postValue(deviceExpireBannerData.get(0));
                 }
 
             }
