@@ -156,7 +156,7 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
             ProgressBar pbClone = baseViewHolder.getView(R.id.pb_clone);
             TextView tvCloneStatusCount = baseViewHolder.getView(R.id.tv_clone_status_count);
             ImageView imgArrow = baseViewHolder.getView(R.id.img_arrow);
-            View llContainer = baseViewHolder.getView(R.id.fl_phone_num);
+            View flPhoneNum = baseViewHolder.getView(R.id.fl_phone_num);
             TextView tvPhoneNum = baseViewHolder.getView(R.id.tv_phone_num);
 
             tvCloneId.setText(String.format(getContext().getString(R.string.cloneReductionNo) + "：%s", item.getReductionNo()));
@@ -244,7 +244,7 @@ public class DeviceCloneHistoryActivity extends BaseActivity<ActivityDeviceClone
                 tvCloneStatusCount.setText("0/0/0");
                 tvPhoneNum.setText("");
             }
-            llContainer.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
+            flPhoneNum.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
             llParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

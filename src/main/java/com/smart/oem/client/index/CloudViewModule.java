@@ -1832,8 +1832,8 @@ public class CloudViewModule extends BaseViewModel {
         });
     }
 
-    public void getStatementContent(String tyId) {
-        ApiCall api = getApiService().getStatementContent(tyId);
+    public void getStatementContent(String type) {
+        ApiCall api = getApiService().getStatementContent(type);
 
         repository.rxSubscribe(api, new HttpCallback<StatementRes>() {
             @Override
