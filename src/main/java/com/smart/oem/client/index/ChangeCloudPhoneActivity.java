@@ -176,9 +176,9 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
         viewModel.getConfig(new String[]{"device.phone.replace.switch"});
         viewModel.getStatementContent("PHONE_REPLACE_RULE");
 
-        // initTabs must run before the data requests. Its placeholders make deviceConfig and zone
-        // non-null, and the adapters' convert methods dereference both.
-        initTabs();
+        // initSystemAndZoneLists must run before the data requests. Its placeholders make
+        // deviceConfig and zone non-null, and the adapters' convert methods dereference both.
+        initSystemAndZoneLists();
         initSaveModeTabs();
         viewModel.getZoneConfig();
         viewModel.getGradeConfig(gradeIds);
@@ -191,7 +191,7 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
         binding.tvTabSave.setOnClickListener(this::onSaveTabClick);
     }
 
-    public final void initTabs() {
+    public final void initSystemAndZoneLists() {
         initDefaultSelections();
         binding.rvSystemList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvAreaList.setLayoutManager(new GridLayoutManager(ChangeCloudPhoneActivity.this, 3));
