@@ -224,8 +224,8 @@ public class CloudFragment extends BaseFragment<FragmentCloudBinding, CloudViewM
     public int requestCode = 223;
     public final ActiveCodeCallback activeCodeCallback = new ActiveCodeCallback() {
         @Override
-        public void getActivity(String phoneId, String feature, String keyType) {
-            viewModel.getActiveReq(phoneId, feature, keyType);
+        public void getActivity(String path, String jsonBody, String type) {
+            viewModel.getActiveReq(path, jsonBody, type);
         }
     };
     public PagerSnapHelper snapHelper = new PagerSnapHelper();
