@@ -119,7 +119,7 @@ public class DeviceStatusHelper {
      * Shows the state row of a card: hidden for a usable phone; otherwise its icon, its text, the
      * task's progress while the phone is being replaced, and a dimmed screenshot.
      */
-    public static void setOnLineStatue(Context context, PhoneStatusBean state, long userPhoneId, LinearLayout statusLayout,
+    public static void setOnLineStatus(Context context, PhoneStatusBean state, long userPhoneId, LinearLayout statusLayout,
                                        ImageView statusIcon, TextView statusText, ProgressBar progressBar, ImageView screenshot) {
         if (!isDeviceError(state)) {
             statusLayout.setVisibility(View.GONE);

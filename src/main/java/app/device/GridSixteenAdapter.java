@@ -381,7 +381,7 @@ public class GridSixteenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             PhoneStatusBean deviceState = DeviceManager.getInstance().getDeviceState(phone.getUserPhoneId());
-            DeviceStatusHelper.setOnLineStatue(context, deviceState, phone.getUserPhoneId(), statusLayout, statusIcon, statusText, progressBar,screenshotView);
+            DeviceStatusHelper.setOnLineStatus(context, deviceState, phone.getUserPhoneId(), statusLayout, statusIcon, statusText, progressBar,screenshotView);
             updateTime();
             updateSyncButtons(adapter,phone,syncStatusText,syncSwitchText);
         }

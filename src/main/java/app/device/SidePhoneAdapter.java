@@ -291,7 +291,7 @@ public class SidePhoneAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewH
                 adapter_img.setTag(instancePhone.getScreenShotUrl());
                 PhoneStatusBean phoneStatusBean = DeviceManager.getInstance().getDeviceState(instancePhone.getUserPhoneId());
                 // 在线状态
-                DeviceStatusHelper.setOnLineStatue(getContext(), phoneStatusBean, instancePhone.getUserPhoneId(), llyt_statue, iv_statue, tv_statue, pb, adapter_img);
+                DeviceStatusHelper.setOnLineStatus(getContext(), phoneStatusBean, instancePhone.getUserPhoneId(), llyt_statue, iv_statue, tv_statue, pb, adapter_img);
                 adapter_img.setVisibility(View.VISIBLE);
                 // Screenshot priority: the instance's own bitmap, then the cached bitmap for this
                 // userPhoneId, then either the launch icon or a blank image with the spinner,
