@@ -22,7 +22,6 @@ import com.smart.oem.client.device.dialog.DeviceTransferNoticeDialog;
 import com.smart.oem.client.device.dialog.DeviceTransferSuccessDialog;
 import com.smart.oem.client.index.ChangeCloudPhoneActivity;
 import com.smart.oem.client.index.CloudViewModule;
-import com.smart.oem.client.mine.ActivationCodeChooseDeviceActivity;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import com.yunshouji.yjb.R;
@@ -148,7 +147,7 @@ public class DeviceTransferActivity extends BaseActivity<ActivityDeviceTransferB
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 889 from the chooser is handled; the request code is not checked.
-        if (resultCode == ActivationCodeChooseDeviceActivity.CHOOSE_DEVICES_RESULT_CODE) {
+        if (resultCode == 889) {
             if (data == null) {
                 return;
             }

@@ -1,7 +1,6 @@
 package com.smart.oem.client.device;
 
 import com.smart.oem.client.clone.DeviceCloneChooseDeviceActivity;
-import com.smart.oem.client.mine.ActivationCodeChooseDeviceActivity;
 import com.yunshouji.yjb.R;
 
 /**
@@ -22,6 +21,6 @@ public class DeviceTransferChooseActivity extends DeviceCloneChooseDeviceActivit
 
     @Override
     public int getResultCode() {
-        return ActivationCodeChooseDeviceActivity.CHOOSE_DEVICES_RESULT_CODE;
+        return 889;
     }
 }
