@@ -41,6 +41,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import config.RetrofitManager;
+import okhttp3.OkHttpClient;
+
 import repository.AppRepository;
 import server.Backend;
 import server.HomeRoutes;
@@ -69,8 +72,14 @@ public class ChangeCloudPhoneActivityTest {
         return Robolectric.buildActivity(ChangeCloudPhoneActivity.class, intent).setup().get();
     }
 
+    /**
+     * Waits for the preview text once no request is out: the screen asks for a preview for each of
+     * its loaded lists, and an answer still out could land after a later one.
+     */
     private static void awaitPreview(ChangeCloudPhoneActivity activity, String text) {
-        assertTrue(BackendRule.waitFor(() -> activity.binding.tvPreviewResult.getText().toString().trim().equals(text)));
+        OkHttpClient client = (OkHttpClient) RetrofitManager.getInstance().getRetrofit().callFactory();
+        assertTrue(BackendRule.waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && activity.binding.tvPreviewResult.getText().toString().trim().equals(text)));
     }
 
     /** The row at a position of a list of item_text_layout rows, once laid out. */
